@@ -1,0 +1,44 @@
+package VelveTor;
+
+/**
+ * A SEQUENCE of header, body and footer, encoded and decoded in that fixed order.
+ */
+class CompositeRecordCodec extends Asn1Object
+{
+  HeaderElement headerPart;
+  BodyElement bodyPart;
+  FooterElement footerPart;
+
+  public CompositeRecordCodec()
+  {
+    this.headerPart = new HeaderElement();
+    this.bodyPart = new BodyElement();
+    this.footerPart = new FooterElement();
+    this.tag = 48;
+  }
+
+  @Override
+  public void encode(DerBuffer dest) throws Asn1Exception {
+    DerBuffer work = new DerBuffer();
+    this.headerPart.encode(work);
+    this.bodyPart.encode(work);
+    this.footerPart.encode(work);
+    work.wrapTag(this.tag);
+    dest.write(work.toByteArray());
+  }
+
+  @Override
+  protected int decodeContent(byte[] buf, int pos)
+  {
+    // Decoding stops at the first part that fails, returning the position reached; the later parts
+    // stay undecoded.
+    int next = this.headerPart.decode(buf, pos);
+    if (!this.headerPart.decoded) return next;
+    next = this.bodyPart.decode(buf, next);
+    if (!this.bodyPart.decoded) return next;
+    next = this.footerPart.decode(buf, next);
+    if (!this.footerPart.decoded) return next;
+    // Whatever follows the footer is passed to decodeRemaining.
+    return decodeRemaining(buf, next);
+  }
+}

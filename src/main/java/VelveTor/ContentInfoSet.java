@@ -1,0 +1,31 @@
+package VelveTor;
+
+class ContentInfoSet extends Asn1Collection
+{
+  public ContentInfoSet()
+  {
+    // Encoded with tag 48, an ASN.1 SEQUENCE.
+    this.tag = 48;
+  }
+
+  @Override
+  public void encode(DerBuffer dest) throws Asn1Exception {
+    DerBuffer work = new DerBuffer();
+    for (int i = 0; i < this.items.size(); i++) {
+      // Every item must be a ContentInfo; the first other type stops the whole encode.
+      if (!(this.items.get(i) instanceof ContentInfo))
+        throw new Asn1Exception(222, "Type validation error in ContentInfos.");
+      ((ContentInfo)this.items.get(i)).encode(work);
+    }
+
+    // The children are encoded into a separate buffer first so their total length is known for the
+    // wrapping tag.
+    work.wrapTag(this.tag);
+    dest.write(work.toByteArray());
+  }
+
+  @Override
+  protected Asn1Object newItem() {
+    return new ContentInfo();
+  }
+}

@@ -1,0 +1,8 @@
+package VelveTor;
+
+/**
+ * Subclass of fsa with no members of its own.
+ */
+class DefaultFunction extends fsa
+{
+}

@@ -1,0 +1,8 @@
+package VelveTor;
+
+/**
+ * Empty interface carrying no members.
+ */
+interface Marker
+{
+}

@@ -1,0 +1,39 @@
+package VelveTor;
+
+public class ReplicateFunction
+	extends AbstractFunction
+{
+	public ReplicateFunction()
+	{
+		super( "REPLICATE", 12, 2, 2 );
+	}
+
+	@Override
+	public Object execute( ExecutionContext callback, Object[] parameters )
+		throws Exception
+	{
+		checkParameters( parameters );
+		// A null source string yields an empty string rather than null.
+		if( isNull( parameters[0] ) )
+			return "";
+		else
+		{
+			int k = 0;
+			k = ReplicateFunction.converter.toInt( parameters[1], k );
+			// A count below one yields null; for example REPLICATE('ab', 0) is null and
+			// REPLICATE('ab', 3) is 'ababab'.
+			if( k < 1 )
+				return null;
+			else
+			{
+				StringBuffer builder = new StringBuffer();
+				String data = ReplicateFunction.converter.toText( parameters[0], (String) null );
+
+				for( ; k > 0; k-- )
+					builder.append( data );
+
+				return builder.toString();
+			}
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package VelveTor;
+
+/**
+ * Adds no members; behaves exactly as ExtensionBase.
+ */
+class ReservedSubclass
+	extends ExtensionBase
+{
+}

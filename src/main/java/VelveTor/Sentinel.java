@@ -1,0 +1,8 @@
+package VelveTor;
+
+/**
+ * Subclass of ue with no members of its own.
+ */
+class Sentinel extends ue
+{
+}

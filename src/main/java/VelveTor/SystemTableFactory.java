@@ -1,0 +1,68 @@
+package VelveTor;
+
+/**
+ * Maps a system-table name to its implementation; unknown names throw.
+ */
+class SystemTableFactory
+{
+    /**
+     * Each returned table has been given source and then initialised, in that order.
+     */
+    public bdd createTable(String schemaUri, String schemaPath, String tableName, ddd source) throws Exception
+    {
+        bdd table = null;
+        
+        // Names are compared through are.j, the same helper used for case-insensitive comparisons
+        // elsewhere.
+        if (are.j("sys_catalogs", tableName))
+            table = new mzc();
+        else if (are.j("sys_schemas", tableName))
+            table = new aad();
+        else if (are.j("sys_tables", tableName))
+            table = new ead();
+        else if (are.j("sys_procedures", tableName))
+            table = new xzc();
+        else if (are.j("sys_tablecolumns", tableName))
+            table = new fad();
+        else if (are.j("sys_keycolumns", tableName))
+            table = new tzc();
+        else if (are.j("sys_primarykeys", tableName))
+            table = new wzc();
+        else if (are.j("sys_foreignkeys", tableName))
+            table = new pzc();
+        else if (are.j("sys_procedureparameters", tableName))
+            table = new yzc();
+        else if (are.j("sys_indexes", tableName))
+            table = new rzc();
+        else if (are.j("sys_connection_properties", tableName) || are.j("sys_connection_props", tableName))
+            table = new ozc();
+        else if (are.j("sys_tableTypes", tableName))
+            table = new gad();
+        else if (are.j("sys_sqlinfo", tableName))
+            table = new cad();
+        else if (are.j("sys_querystats", tableName))
+            table = new zzc();
+        else if (are.j("sys_syncstatus", tableName))
+            table = new dad();
+        else if (are.j("sys_identity", tableName))
+            table = new qzc();
+        else if (are.j("sys_options", tableName))
+            table = new vzc();
+        else if (are.j("sys_information", tableName))
+            table = new szc();
+        else if (are.j("sys_schema_files", tableName))
+            table = new bad();
+        else if (are.j("sys_connection_hierarchy", tableName))
+            table = new nzc();
+		else if (are.j("sys_lastresultinfo", tableName))
+            table = new uzc();
+		else
+            throw new sce("", oub.a("The table [{0}] does not exist.", new Object[]{tableName}));
+
+        // The source must be set before the second call, which may read from it.
+        table.a(source);
+        table.a();
+        
+        return table;
+    }
+}

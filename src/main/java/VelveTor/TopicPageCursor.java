@@ -1,0 +1,36 @@
+package VelveTor;
+
+import java.util.ArrayList;
+
+/**
+ * Cursor that always requests another page of topics.
+ */
+public class TopicPageCursor extends zde {
+    private int pageIndex;
+	private int pageCount = 0;
+
+	public TopicPageCursor(ArrayList<String> metadataUrls, BasecampQueryBuilder builder, int index ) {
+		super(metadataUrls, builder);
+		pageIndex = index;
+	}
+
+	public int getPageCount() { return pageCount; }
+	@Override
+	public boolean c() { return true; }
+
+	@Override
+	public void a(wce client) throws sce {
+		super.a(client);
+		// Counts each fetch made through this cursor.
+		pageCount++;
+	}	
+
+	@Override
+	public void b(rce responseTable) throws sce {
+        String uri = responseTable.c("baseUrl");
+        // Pages are 1-based while pageIndex is 0-based, e.g. index 0 requests page=1.
+        uri += "topics?page=" + are.b(pageIndex + 1);
+
+        a.add(uri);
+	}
+}

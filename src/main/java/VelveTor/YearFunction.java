@@ -1,0 +1,40 @@
+package VelveTor;
+
+/**
+ * Extracts year from supplied datetime value and returns it as numeric.
+ */
+public class YearFunction extends SqlFunction {
+
+    /**
+     * Default constructor.
+     */
+    public YearFunction() {
+        // Exactly one operand is taken.
+        super("YEAR", 4, 1, 1);
+    }
+
+    /**
+     * Performs function evaluation.
+     *
+     * @param ctx An evaluation context.
+     * @param operands Operand values.
+     * @return Function evaluation result, or null for a null operand.
+     * @throws Exception if the operands are invalid.
+     */
+    @Override
+    public Object evaluate(EvaluationContext ctx, Object[] operands)
+    throws Exception {
+        checkOperands(operands);
+
+        if (isNull(operands[0])) {
+            return null;
+        }
+
+        // After the null check the current-time default applies only when the conversion fails to
+        // produce a value.
+        DateTime v = converter.asDateTime(operands[0], new DateTime());
+
+        return v.getYear();
+    }
+
+}
