@@ -68,8 +68,8 @@ class ByteReader {
 	 * @return The byte value.
 	 */
 	protected int readUnsignedByte() {
-			// The byte is returned sign-extended, so 0xFF reads as -1.
-			return data[position++];
+			// The byte is masked to its unsigned value, so 0xFF reads as 255.
+			return data[position++] & 0xff;
 	}
 
 	/**

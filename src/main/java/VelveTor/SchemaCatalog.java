@@ -1573,7 +1573,7 @@ public class SchemaCatalog {
   /**
    * Get an instance of the default catalog.
    */
-  public static SchemaCatalog getDefault() throws DataProviderException {
+  public static SchemaCatalog getDefault() throws DriverException {
     // Returns the "BASECAMP" map, which holds only system entries.
     return forVersion("Basecamp");
   }
@@ -1588,7 +1588,7 @@ public class SchemaCatalog {
   /**
    * Returns a catalog for the given version; unknown versions yield an empty catalog.
    */
-  public static SchemaCatalog forVersion(String version) throws DataProviderException {
+  public static SchemaCatalog forVersion(String version) throws DriverException {
     // A null version throws NullPointerException here. The name is case-insensitive, so "v3" and
     // "V3" both match.
     version = version.toUpperCase();

@@ -1,0 +1,7 @@
+package VelveTor;
+
+/**
+ * Base of the range decoders.
+ */
+public abstract class bd {
+}

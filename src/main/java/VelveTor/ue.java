@@ -1,0 +1,8 @@
+package VelveTor;
+
+/**
+ * Base of the sentinel objects.
+ */
+class ue
+{
+}
