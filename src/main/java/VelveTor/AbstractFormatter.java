@@ -14,7 +14,7 @@ public abstract class AbstractFormatter {
      * @throws ServiceException if formatting fails.
      */
     public abstract String formatValue(String value, String[] args)
-            throws ServiceException;
+            throws DriverException;
 
     /**
      * Formats resulting attribute value.
@@ -26,16 +26,16 @@ public abstract class AbstractFormatter {
      * @throws ServiceException if formatting fails.
      */
     public String format(String[] values, String[] args)
-            throws ServiceException {
+            throws DriverException {
         try {
             // Exactly one value is required; both the size check failure and any formatValue error
             // come out as a ServiceException carrying only the message.
             if (values.length > 1) {
-                throw new ServiceException(Util.getName(this),
+                throw new DriverException(Utils.getName(this),
                         "This formatter accepts only single valued attributes.");
             }
             else if (values.length < 1) {
-                throw new ServiceException(Util.getName(this),
+                throw new DriverException(Utils.getName(this),
                         "Attribute value is required.");
             }
 
@@ -43,7 +43,7 @@ public abstract class AbstractFormatter {
         }
         catch(Exception ex) {
             // Exceptions thrown above are caught here too and wrapped again under the same name.
-            throw new ServiceException(Util.getName(this), Util.getMessage(ex));
+            throw new DriverException(Utils.getName(this), Utils.getMessage(ex));
         }
     }
 

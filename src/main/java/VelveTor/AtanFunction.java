@@ -1,16 +1,16 @@
 package VelveTor;
 
 public class AtanFunction
-	extends ScalarFunction
-	implements FunctionHandler
+	extends ParameterFunction
+	implements FormatterFunction
 {
 	@Override
 	public String evaluate( String args[] )
-		throws ProviderException
+		throws DriverException
 	{
 		// Exactly one argument is accepted.
 		if( args.length != 1 )
-			throw FunctionErrors.create( "ATAN", "You must set one parameter.", new Object[0] );
+			throw ErrorFactory.create( "ATAN", "You must set one parameter.", new Object[0] );
 
 		double[] value = new double[1];
 		if( !NumberParser.tryParse( args[0], value ) )

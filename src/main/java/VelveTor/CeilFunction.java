@@ -3,7 +3,7 @@ package VelveTor;
 /**
  * Rounds supplied number up to the nearest integer.
  */
-public class CeilFunction extends ValueFunction 
+public class CeilFunction extends AbstractFormatter 
     implements FormatterFunction {
 
     /**
@@ -14,12 +14,12 @@ public class CeilFunction extends ValueFunction
      * @throws ServiceException if function fails or parameters are invalid.
      */
     @Override
-    public String evaluate(String value, String[] params)
-            throws ServiceException {
+    public String formatValue(String value, String[] params)
+            throws DriverException {
         // Unparsable input is treated as 0, so "abc" gives the formatted 0.
-        double v = Util.parseDouble(value, 0.0);
+        double v = Utils.toDouble(value, 0.0);
         v = Math.ceil(v);
-        return Util.formatNumber(v);
+        return Utils.formatNumber(v);
     }
 
 }

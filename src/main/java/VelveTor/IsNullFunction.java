@@ -16,8 +16,8 @@ class IsNullFunction extends SqlFunction {
  }
 
  @Override
- public Object evaluate(RowContext hrec, Object[] args) throws Exception {
-  checkArgs(args);
+ public Object evaluate(EvaluationContext hrec, Object[] args) throws Exception {
+  checkOperands(args);
 
   Object retval = null;
   // An empty string counts as null here, unlike plain SQL ISNULL.

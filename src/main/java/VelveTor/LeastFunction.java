@@ -1,7 +1,7 @@
 package VelveTor;
 
 public class LeastFunction
-	extends AbstractFunction
+	extends SqlFunction
 {
 	public LeastFunction()
 	{
@@ -9,10 +9,10 @@ public class LeastFunction
 	}
 
 	@Override
-	public Object execute( ExecutionContext callback, Object[] parameters )
+	public Object evaluate( EvaluationContext callback, Object[] parameters )
 		throws Exception
 	{
-		checkParameters( parameters );
+		checkOperands( parameters );
 		// A single argument is returned as given, without a null check.
 		if( parameters.length == 1 )
 			return parameters[0];

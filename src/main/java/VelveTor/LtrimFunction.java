@@ -28,7 +28,7 @@ public class LtrimFunction extends SqlFunction
   {
     checkOperands(operands);
     // A null operand is converted with a null default before trimming, so what comes out depends
-    // on Util.trimLeft.
-    return Util.trimLeft(converter.asString(operands[0],(String)null));
+    // on Utils.trimLeft.
+    return Utils.trimLeft(converter.asString(operands[0],(String)null));
   }
 }

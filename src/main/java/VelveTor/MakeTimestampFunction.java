@@ -14,10 +14,10 @@ public class MakeTimestampFunction extends ParameterFunction
      */
     @Override
     public String evaluate(String[] params)
-            throws ServiceException {
+            throws DriverException {
         // The order is year, month, day, hour, minutes, seconds, milliseconds.
         if (params.length != 7) {
-            throw ErrorFactory.create(Util.getName(this),
+            throw ErrorFactory.create(Utils.getName(this),
                     "You must set seven parameters.",
                     new Object[] {});
         }
@@ -28,7 +28,7 @@ public class MakeTimestampFunction extends ParameterFunction
             year = Integer.parseInt(params[0]);
         }
         catch(Exception ex) {
-            throw ErrorFactory.create(Util.getName(this),
+            throw ErrorFactory.create(Utils.getName(this),
                     "Year is not a valid value.",
                     new Object[] {});
         }
@@ -38,7 +38,7 @@ public class MakeTimestampFunction extends ParameterFunction
             month = Integer.parseInt(params[1]);
         }
         catch(Exception ex) {
-            throw ErrorFactory.create(Util.getName(this),
+            throw ErrorFactory.create(Utils.getName(this),
                     "Month is not a valid value.",
                     new Object[] {});
         }
@@ -48,7 +48,7 @@ public class MakeTimestampFunction extends ParameterFunction
             day = Integer.parseInt(params[2]);
         }
         catch(Exception ex) {
-            throw ErrorFactory.create(Util.getName(this),
+            throw ErrorFactory.create(Utils.getName(this),
                     "Day is not a valid value.",
                     new Object[] {});
         }
@@ -57,7 +57,7 @@ public class MakeTimestampFunction extends ParameterFunction
         try {
             hour = Integer.parseInt(params[3]);
         } catch(Exception ex) {
-            throw ErrorFactory.create(Util.getName(this),
+            throw ErrorFactory.create(Utils.getName(this),
                     "Hour is not a valid value.",
                     new Object[] {});
         }
@@ -67,7 +67,7 @@ public class MakeTimestampFunction extends ParameterFunction
             minutes = Integer.parseInt(params[4]);
         }
         catch(Exception ex) {
-            throw ErrorFactory.create(Util.getName(this),
+            throw ErrorFactory.create(Utils.getName(this),
                     "Minutes is not a valid value.",
                     new Object[] {});
         }
@@ -77,7 +77,7 @@ public class MakeTimestampFunction extends ParameterFunction
             seconds = Integer.parseInt(params[5]);
         }
         catch(Exception ex) {
-            throw ErrorFactory.create(Util.getName(this),
+            throw ErrorFactory.create(Utils.getName(this),
                     "Seconds is not a valid value.",
                     new Object[] {});
         }
@@ -87,12 +87,12 @@ public class MakeTimestampFunction extends ParameterFunction
             milliseconds = Integer.parseInt(params[6]);
         }
         catch(Exception ex) {
-            throw ErrorFactory.create(Util.getName(this),
+            throw ErrorFactory.create(Utils.getName(this),
                     "Milliseconds are not a valid value.",
                     new Object[] {});
         }
 
-        DateTime dt = new DateTime(
+        DateTimeValue dt = new DateTimeValue(
                 year, month, day, hour, minutes, seconds, milliseconds
         );
 

@@ -9,8 +9,8 @@ public class MaskFunction extends SqlFunction {
  }
 
     @Override
-    public Object evaluate(RowContext hrec, Object[] args) throws Exception {
-  checkArgs(args);
+    public Object evaluate(EvaluationContext hrec, Object[] args) throws Exception {
+  checkOperands(args);
 
   //null inputs equal output is null
   if (isNull(args[0]) || isNull(args[1])) {
@@ -29,7 +29,7 @@ public class MaskFunction extends SqlFunction {
    return null;
   }
   if (maskChar.length() > 1) {
-   throw FunctionErrors.create("Function", FunctionErrors.message("The value for mask_character must be a single character"), new Object[0]);
+   throw ErrorFactory.create("Function", ErrorFactory.localize("The value for mask_character must be a single character"), new Object[0]);
   }
 
   int start = 0;
@@ -37,7 +37,7 @@ public class MaskFunction extends SqlFunction {
    start = converter.asInt(args[2], 0);
    if (start < 0)
    {
-    throw FunctionErrors.create("Function", FunctionErrors.format("You must provide a positive number for {0} index.", new Object[]
+    throw ErrorFactory.create("Function", ErrorFactory.format("You must provide a positive number for {0} index.", new Object[]
       { "start" }), new Object[0]);
    }
   }
@@ -47,7 +47,7 @@ public class MaskFunction extends SqlFunction {
    end = converter.asInt(args[3], 0);
    if (end < 0)
    {
-    throw FunctionErrors.create("Function", FunctionErrors.format("You must provide a positive number for {0} index.", new Object[]
+    throw ErrorFactory.create("Function", ErrorFactory.format("You must provide a positive number for {0} index.", new Object[]
       { "end" }), new Object[0]);
    }
   }

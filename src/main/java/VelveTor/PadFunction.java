@@ -1,10 +1,10 @@
 package VelveTor;
 
-public class PadFunction extends StringFunction
-  implements ValueFunction
+public class PadFunction extends AbstractFormatter
+  implements FormatterFunction
 {
   @Override
-  public String apply(String in, String[] params)
+  public String formatValue(String in, String[] params)
     throws DriverException
   {
     // params[0] is the target length and params[1] the optional pad character, defaulting to a

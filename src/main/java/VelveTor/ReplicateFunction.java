@@ -1,7 +1,7 @@
 package VelveTor;
 
 public class ReplicateFunction
-	extends AbstractFunction
+	extends SqlFunction
 {
 	public ReplicateFunction()
 	{
@@ -9,17 +9,17 @@ public class ReplicateFunction
 	}
 
 	@Override
-	public Object execute( ExecutionContext callback, Object[] parameters )
+	public Object evaluate( EvaluationContext callback, Object[] parameters )
 		throws Exception
 	{
-		checkParameters( parameters );
+		checkOperands( parameters );
 		// A null source string yields an empty string rather than null.
 		if( isNull( parameters[0] ) )
 			return "";
 		else
 		{
 			int k = 0;
-			k = ReplicateFunction.converter.toInt( parameters[1], k );
+			k = ReplicateFunction.converter.asInt( parameters[1], k );
 			// A count below one yields null; for example REPLICATE('ab', 0) is null and
 			// REPLICATE('ab', 3) is 'ababab'.
 			if( k < 1 )
@@ -27,7 +27,7 @@ public class ReplicateFunction
 			else
 			{
 				StringBuffer builder = new StringBuffer();
-				String data = ReplicateFunction.converter.toText( parameters[0], (String) null );
+				String data = ReplicateFunction.converter.asString( parameters[0], (String) null );
 
 				for( ; k > 0; k-- )
 					builder.append( data );

@@ -9,8 +9,8 @@ public class SoundexFunction extends SqlFunction
   }
 
   @Override
-  public Object evaluate(RowContext hrec, Object[] args) throws Exception {
-    checkArgs(args);
+  public Object evaluate(EvaluationContext hrec, Object[] args) throws Exception {
+    checkOperands(args);
 
     if (args[0] == null) {
       return "0000";

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 public class TruncFunction
-	extends AbstractFunction
+	extends SqlFunction
 {
 	public TruncFunction()
 	{
@@ -12,10 +12,10 @@ public class TruncFunction
 	}
 
 	@Override
-	public Object execute( ExecutionContext callback, Object[] parameters )
+	public Object evaluate( EvaluationContext callback, Object[] parameters )
 		throws Exception
 	{
-		checkParameters( parameters );
+		checkOperands( parameters );
 		if( isNull( parameters[0] ) )
 			return null;
 		else
@@ -24,7 +24,7 @@ public class TruncFunction
 			// Scale defaults to 0, truncating to an integer; a negative scale truncates left of
 			// the point.
 			if( parameters.length > 1 )
-				scale = converter.toInt( parameters[1], scale );
+				scale = converter.asInt( parameters[1], scale );
 
 			BigDecimal v = null;
 			if( parameters[0] instanceof BigDecimal )

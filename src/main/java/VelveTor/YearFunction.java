@@ -32,7 +32,7 @@ public class YearFunction extends SqlFunction {
 
         // After the null check the current-time default applies only when the conversion fails to
         // produce a value.
-        DateTime v = converter.asDateTime(operands[0], new DateTime());
+        DateTimeValue v = converter.asDateTime(operands[0], new DateTimeValue());
 
         return v.getYear();
     }

@@ -1,0 +1,9 @@
+package VelveTor;
+
+/**
+ * The comparisons a ValueComparator can test.
+ */
+public enum CompareOperation
+{
+	SMALLER
+}

@@ -1,0 +1,79 @@
+package VelveTor;
+
+import java.math.BigDecimal;
+
+/**
+ * Static text and value helpers shared by the library.
+ */
+public class Utils {
+  private Utils() {
+  }
+
+  public static boolean isNullOrEmpty(String s) {
+    return s == null || s.length() == 0;
+  }
+
+  public static boolean equalsIgnoreCase(String a, String b) {
+    return a == null ? b == null : a.equalsIgnoreCase(b);
+  }
+
+  /**
+   * "true", "yes", "on" and "1" are true, other text false, and null or empty the default.
+   */
+  public static boolean toBoolean(String s, boolean def) {
+    if (isNullOrEmpty(s)) {
+      return def;
+    }
+    String v = s.trim().toLowerCase();
+    return v.equals("true") || v.equals("yes") || v.equals("on") || v.equals("1");
+  }
+
+  public static double toDouble(String s, double def) {
+    try {
+      return Double.parseDouble(s.trim());
+    } catch (RuntimeException e) {
+      return def;
+    }
+  }
+
+  public static long toLong(String s, long def) {
+    try {
+      return Long.parseLong(s.trim());
+    } catch (RuntimeException e) {
+      return def;
+    }
+  }
+
+  /**
+   * Whole numbers are written without a decimal point, so 3.0 gives "3".
+   */
+  public static String formatNumber(double d) {
+    if (Double.isNaN(d) || Double.isInfinite(d)) {
+      return Double.toString(d);
+    }
+    String s = BigDecimal.valueOf(d).stripTrailingZeros().toPlainString();
+    return s.equals("-0") ? "0" : s;
+  }
+
+  public static String trimLeft(String s) {
+    if (s == null) {
+      return null;
+    }
+    int i = 0;
+    while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
+      i++;
+    }
+    return s.substring(i);
+  }
+
+  /**
+   * The simple class name of an object, used as the code of its errors.
+   */
+  public static String getName(Object o) {
+    return o == null ? "" : o.getClass().getSimpleName();
+  }
+
+  public static String getMessage(Throwable t) {
+    return t.getMessage() != null ? t.getMessage() : t.getClass().getName();
+  }
+}
