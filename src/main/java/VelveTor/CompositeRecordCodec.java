@@ -3,7 +3,7 @@ package VelveTor;
 /**
  * A SEQUENCE of header, body and footer, encoded and decoded in that fixed order.
  */
-class CompositeRecordCodec extends Asn1Object
+class CompositeRecordCodec extends AsnElement
 {
   HeaderElement headerPart;
   BodyElement bodyPart;
@@ -18,12 +18,12 @@ class CompositeRecordCodec extends Asn1Object
   }
 
   @Override
-  public void encode(DerBuffer dest) throws Asn1Exception {
-    DerBuffer work = new DerBuffer();
+  public void encode(AsnWriter dest) throws ProcessingException {
+    AsnWriter work = new AsnWriter();
     this.headerPart.encode(work);
     this.bodyPart.encode(work);
     this.footerPart.encode(work);
-    work.wrapTag(this.tag);
+    work.wrapWithTag(this.tag);
     dest.write(work.toByteArray());
   }
 
@@ -33,12 +33,12 @@ class CompositeRecordCodec extends Asn1Object
     // Decoding stops at the first part that fails, returning the position reached; the later parts
     // stay undecoded.
     int next = this.headerPart.decode(buf, pos);
-    if (!this.headerPart.decoded) return next;
+    if (!this.headerPart.complete) return next;
     next = this.bodyPart.decode(buf, next);
-    if (!this.bodyPart.decoded) return next;
+    if (!this.bodyPart.complete) return next;
     next = this.footerPart.decode(buf, next);
-    if (!this.footerPart.decoded) return next;
+    if (!this.footerPart.complete) return next;
     // Whatever follows the footer is passed to decodeRemaining.
-    return decodeRemaining(buf, next);
+    return decodeTrailer(buf, next);
   }
 }

@@ -1,6 +1,6 @@
 package VelveTor;
 
-class ContentInfoSet extends Asn1Collection
+class ContentInfoSet extends AsnCollection
 {
   public ContentInfoSet()
   {
@@ -9,23 +9,23 @@ class ContentInfoSet extends Asn1Collection
   }
 
   @Override
-  public void encode(DerBuffer dest) throws Asn1Exception {
-    DerBuffer work = new DerBuffer();
+  public void encode(AsnWriter dest) throws ProcessingException {
+    AsnWriter work = new AsnWriter();
     for (int i = 0; i < this.items.size(); i++) {
       // Every item must be a ContentInfo; the first other type stops the whole encode.
       if (!(this.items.get(i) instanceof ContentInfo))
-        throw new Asn1Exception(222, "Type validation error in ContentInfos.");
+        throw new ProcessingException(222, "Type validation error in ContentInfos.");
       ((ContentInfo)this.items.get(i)).encode(work);
     }
 
     // The children are encoded into a separate buffer first so their total length is known for the
     // wrapping tag.
-    work.wrapTag(this.tag);
+    work.wrapWithTag(this.tag);
     dest.write(work.toByteArray());
   }
 
   @Override
-  protected Asn1Object newItem() {
+  protected AsnElement newElement() {
     return new ContentInfo();
   }
 }
