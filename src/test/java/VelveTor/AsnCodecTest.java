@@ -1,18 +1,12 @@
 package VelveTor;
 
+import static VelveTor.ByteStreamsTest.bytes;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 class AsnCodecTest {
-
-  private static byte[] bytes(int... values) {
-    byte[] b = new byte[values.length];
-    for (int i = 0; i < values.length; i++)
-      b[i] = (byte) values[i];
-    return b;
-  }
 
   private static byte[] encode(AsnElement e) {
     AsnWriter w = new AsnWriter();

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 class ByteStreamsTest {
 
-  private static byte[] bytes(int... values) {
+  static byte[] bytes(int... values) {
     byte[] b = new byte[values.length];
     for (int i = 0; i < values.length; i++)
       b[i] = (byte) values[i];
