@@ -45,6 +45,9 @@ class SegmentedOutputStream extends OutputStream implements PositionedStream
         }
         if (this.stream != null)
             this.stream.write(b);
+        // The store holds the segment's data, so a byte written alone reaches it as in a range.
+        if (this.started)
+            this.segments.writeData(this.layout.order.get(this.segment), new byte[] { (byte) b }, 0, 1);
         this.buffer.update(b);
         this.bytes++;
         this.all++;
@@ -93,8 +96,7 @@ class SegmentedOutputStream extends OutputStream implements PositionedStream
                 this.buffer.update(buffer, o, (int)k);
 
                 int s = this.layout.order.get(this.segment);
-                // This path also writes through segments.writeData, which the single-byte write
-                // does not.
+                // Like the single-byte write, this path writes through segments.writeData.
                 this.segments.writeData(s, buffer, o, (int)k);
 
                 o += (int)k;
