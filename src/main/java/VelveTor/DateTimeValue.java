@@ -78,9 +78,19 @@ public class DateTimeValue implements Comparable<DateTimeValue> {
     return value.getYear();
   }
 
+  /**
+   * The nanoseconds past the second.
+   */
+  public int getFraction() {
+    return value.getNano();
+  }
+
   public String format(String pattern) {
-    String javaPattern = pattern.replace("fff", "SSS").replace("zzz", "xxx");
-    return DateTimeFormatter.ofPattern(javaPattern).format(OffsetDateTime.of(value, offset));
+    return formatter(pattern).format(OffsetDateTime.of(value, offset));
+  }
+
+  static DateTimeFormatter formatter(String pattern) {
+    return DateTimeFormatter.ofPattern(pattern.replace("fff", "SSS").replace("zzz", "xxx"));
   }
 
   @Override

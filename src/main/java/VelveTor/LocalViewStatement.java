@@ -20,10 +20,10 @@ class LocalViewStatement
 					statementName = "CREATE LOCAL VIEW";
 				else if( statement.getAlterView() != null )
 					statementName = "ALTER LOCAL VIEW";
-				else if( statement.getDropTarget() != null && TextUtil.equalsIgnoreCase( statement.getDropTarget().getObjectType(), "LOCAL VIEW" ) )
+				else if( statement.getDropTarget() != null && Utils.equalsIgnoreCase( statement.getDropTarget().getObjectType(), "LOCAL VIEW" ) )
 					statementName = "DROP LOCAL VIEW";
 
-				throw StatementErrors.create( "UpdateViewStatement", "The provider does not allow the \"{0}\" operation.", new Object[]
+				throw ErrorFactory.create( "UpdateViewStatement", "The provider does not allow the \"{0}\" operation.", new Object[]
 				{
 					statementName
 				} );

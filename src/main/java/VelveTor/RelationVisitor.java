@@ -10,5 +10,5 @@ public interface RelationVisitor
 	/**
 	 * Called when handling a relation fails, with the error.
 	 */
-	public void visitFailed( QueryScope scope, RelationNode relation, ColumnSet columns, ProviderException error, boolean[] flags );
+	public void visitFailed( QueryScope scope, RelationNode relation, ColumnSet columns, DriverException error, boolean[] flags );
 }

@@ -59,9 +59,9 @@ public class SqlServerDialect extends SqlDialect
     if (column.unique)
       sb.append(" UNIQUE");
     // Any non-empty identity text only adds the keyword; seed and step are not written.
-    if (!Util.isEmpty(column.identity))
+    if (!Utils.isNullOrEmpty(column.identity))
       sb.append(" IDENTITY");
-    if (!Util.isEmpty(column.defaultValue))
+    if (!Utils.isNullOrEmpty(column.defaultValue))
       sb.append(" DEFAULT ").append(column.defaultValue);
     return sb.toString();
   }
@@ -136,7 +136,7 @@ public class SqlServerDialect extends SqlDialect
   @Override
   public String escapeQuotes(String str, String oquote, String cquote)
   {
-    if (Util.isEmpty(str))
+    if (Utils.isNullOrEmpty(str))
       return str;
     // An empty quote on either side turns off escaping; a null on either side falls back to double
     // quotes.
@@ -196,7 +196,7 @@ public class SqlServerDialect extends SqlDialect
         else cs.add(i-3,c);
       }
     }
-    return Util.join(Tokens.NAME_SEPARATOR.text,cs);
+    return Utils.join(Tokens.NAME_SEPARATOR.text,cs);
   }
 
   /**

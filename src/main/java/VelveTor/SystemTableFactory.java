@@ -14,50 +14,50 @@ class SystemTableFactory
         
         // Names are compared through are.j, the same helper used for case-insensitive comparisons
         // elsewhere.
-        if (are.j("sys_catalogs", tableName))
+        if (Utils.equalsIgnoreCase("sys_catalogs", tableName))
             table = new mzc();
-        else if (are.j("sys_schemas", tableName))
+        else if (Utils.equalsIgnoreCase("sys_schemas", tableName))
             table = new aad();
-        else if (are.j("sys_tables", tableName))
+        else if (Utils.equalsIgnoreCase("sys_tables", tableName))
             table = new ead();
-        else if (are.j("sys_procedures", tableName))
+        else if (Utils.equalsIgnoreCase("sys_procedures", tableName))
             table = new xzc();
-        else if (are.j("sys_tablecolumns", tableName))
+        else if (Utils.equalsIgnoreCase("sys_tablecolumns", tableName))
             table = new fad();
-        else if (are.j("sys_keycolumns", tableName))
+        else if (Utils.equalsIgnoreCase("sys_keycolumns", tableName))
             table = new tzc();
-        else if (are.j("sys_primarykeys", tableName))
+        else if (Utils.equalsIgnoreCase("sys_primarykeys", tableName))
             table = new wzc();
-        else if (are.j("sys_foreignkeys", tableName))
+        else if (Utils.equalsIgnoreCase("sys_foreignkeys", tableName))
             table = new pzc();
-        else if (are.j("sys_procedureparameters", tableName))
+        else if (Utils.equalsIgnoreCase("sys_procedureparameters", tableName))
             table = new yzc();
-        else if (are.j("sys_indexes", tableName))
+        else if (Utils.equalsIgnoreCase("sys_indexes", tableName))
             table = new rzc();
-        else if (are.j("sys_connection_properties", tableName) || are.j("sys_connection_props", tableName))
+        else if (Utils.equalsIgnoreCase("sys_connection_properties", tableName) || Utils.equalsIgnoreCase("sys_connection_props", tableName))
             table = new ozc();
-        else if (are.j("sys_tableTypes", tableName))
+        else if (Utils.equalsIgnoreCase("sys_tableTypes", tableName))
             table = new gad();
-        else if (are.j("sys_sqlinfo", tableName))
+        else if (Utils.equalsIgnoreCase("sys_sqlinfo", tableName))
             table = new cad();
-        else if (are.j("sys_querystats", tableName))
+        else if (Utils.equalsIgnoreCase("sys_querystats", tableName))
             table = new zzc();
-        else if (are.j("sys_syncstatus", tableName))
+        else if (Utils.equalsIgnoreCase("sys_syncstatus", tableName))
             table = new dad();
-        else if (are.j("sys_identity", tableName))
+        else if (Utils.equalsIgnoreCase("sys_identity", tableName))
             table = new qzc();
-        else if (are.j("sys_options", tableName))
+        else if (Utils.equalsIgnoreCase("sys_options", tableName))
             table = new vzc();
-        else if (are.j("sys_information", tableName))
+        else if (Utils.equalsIgnoreCase("sys_information", tableName))
             table = new szc();
-        else if (are.j("sys_schema_files", tableName))
+        else if (Utils.equalsIgnoreCase("sys_schema_files", tableName))
             table = new bad();
-        else if (are.j("sys_connection_hierarchy", tableName))
+        else if (Utils.equalsIgnoreCase("sys_connection_hierarchy", tableName))
             table = new nzc();
-		else if (are.j("sys_lastresultinfo", tableName))
+		else if (Utils.equalsIgnoreCase("sys_lastresultinfo", tableName))
             table = new uzc();
 		else
-            throw new sce("", oub.a("The table [{0}] does not exist.", new Object[]{tableName}));
+            throw new DriverException("", ErrorFactory.format("The table [{0}] does not exist.", new Object[]{tableName}));
 
         // The source must be set before the second call, which may read from it.
         table.a(source);

@@ -76,4 +76,8 @@ public class Utils {
   public static String getMessage(Throwable t) {
     return t.getMessage() != null ? t.getMessage() : t.getClass().getName();
   }
+
+  public static String join(String separator, Iterable<String> items) {
+    return String.join(separator, items);
+  }
 }

@@ -1,0 +1,22 @@
+package VelveTor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The columns of a table, looked up by name without regard to case.
+ */
+public class ColumnSet
+{
+  private final List<ColumnInfo> columns = new ArrayList<ColumnInfo>();
+
+  public void add(ColumnInfo column)
+  {
+    columns.add(column);
+  }
+
+  public List<ColumnInfo> getAll()
+  {
+    return columns;
+  }
+}

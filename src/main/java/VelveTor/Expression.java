@@ -1,0 +1,8 @@
+package VelveTor;
+
+/**
+ * Base of the expressions of a statement.
+ */
+public class Expression
+{
+}

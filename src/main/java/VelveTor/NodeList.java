@@ -1,0 +1,10 @@
+package VelveTor;
+
+import java.util.ArrayList;
+
+/**
+ * An ordered list of query nodes.
+ */
+public class NodeList<T extends ExpressionNode> extends ArrayList<T>
+{
+}

@@ -1,0 +1,8 @@
+package VelveTor;
+
+/**
+ * A node that combines relations: a join pair or a join list.
+ */
+public interface RelationExpression
+{
+}

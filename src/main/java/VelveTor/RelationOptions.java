@@ -1,0 +1,8 @@
+package VelveTor;
+
+/**
+ * Options in effect for a relation shown to a RelationVisitor.
+ */
+public class RelationOptions
+{
+}

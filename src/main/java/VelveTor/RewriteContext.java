@@ -1,0 +1,8 @@
+package VelveTor;
+
+/**
+ * What a rewrite pass shares between its rewriters.
+ */
+public class RewriteContext
+{
+}

@@ -1,0 +1,9 @@
+package VelveTor;
+
+/**
+ * What a collected relation is taken as.
+ */
+public enum SourceKind
+{
+	TABLE
+}

@@ -1,0 +1,8 @@
+package VelveTor;
+
+/**
+ * Base of statements and of the parts they are made of.
+ */
+public class StatementPart
+{
+}

@@ -1,0 +1,12 @@
+package VelveTor;
+
+/**
+ * The system table sys_syncstatus.
+ */
+class dad extends bdd
+{
+    dad()
+    {
+        super("sys_syncstatus");
+    }
+}

@@ -1,0 +1,12 @@
+package VelveTor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The owner of a statement: the rows its statements step through.
+ */
+class dib
+{
+	final List<Object[]> rows = new ArrayList<Object[]>();
+}

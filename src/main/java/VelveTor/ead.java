@@ -1,0 +1,12 @@
+package VelveTor;
+
+/**
+ * The system table sys_tables.
+ */
+class ead extends bdd
+{
+    ead()
+    {
+        super("sys_tables");
+    }
+}

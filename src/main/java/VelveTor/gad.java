@@ -1,0 +1,12 @@
+package VelveTor;
+
+/**
+ * The system table sys_tabletypes.
+ */
+class gad extends bdd
+{
+    gad()
+    {
+        super("sys_tabletypes");
+    }
+}

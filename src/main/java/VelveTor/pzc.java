@@ -1,0 +1,12 @@
+package VelveTor;
+
+/**
+ * The system table sys_foreignkeys.
+ */
+class pzc extends bdd
+{
+    pzc()
+    {
+        super("sys_foreignkeys");
+    }
+}

@@ -1,0 +1,12 @@
+package VelveTor;
+
+/**
+ * The system table sys_options.
+ */
+class vzc extends bdd
+{
+    vzc()
+    {
+        super("sys_options");
+    }
+}

@@ -1,0 +1,12 @@
+package VelveTor;
+
+/**
+ * The system table sys_procedureparameters.
+ */
+class yzc extends bdd
+{
+    yzc()
+    {
+        super("sys_procedureparameters");
+    }
+}
