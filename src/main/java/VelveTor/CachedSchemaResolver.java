@@ -24,7 +24,7 @@ class CachedSchemaResolver {
    * and put it into the cache
    */
   protected SchemaEntry resolve() {
-    String ident = Util.normalizeName(name, true);
+    String ident = Utils.normalizeName(name, true);
     SchemaEntry cs;
 
     // The check-then-put is not atomic, so two threads can both create an entry; the last put

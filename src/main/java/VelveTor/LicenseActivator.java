@@ -23,23 +23,23 @@ final class LicenseActivator
     boolean isTrial = Utils.isNullOrEmpty(productKey);
     if (isTrial) {
       if (Utils.isNullOrEmpty(name))
-        throw SetupErrors.create("", "The 'Name' is required.", new Object[0]);
+        throw ErrorFactory.create("", "The 'Name' is required.", new Object[0]);
       if (Utils.isNullOrEmpty(email)) {
-        throw SetupErrors.create("", "The 'Email' is required.", new Object[0]);
+        throw ErrorFactory.create("", "The 'Email' is required.", new Object[0]);
       }
 
     }
 
     if (Utils.isNullOrEmpty(location)) {
-      throw SetupErrors.create("", "The 'FileLocation' is required.", new Object[0]);
+      throw ErrorFactory.create("", "The 'FileLocation' is required.", new Object[0]);
     }
 
     if (!Utils.exists(location)) {
-      throw SetupErrors.create("", "The location doesn't exist. '{0}'", new Object[] { location });
+      throw ErrorFactory.create("", "The location doesn't exist. '{0}'", new Object[] { location });
     }
 
     if (!Utils.isDirectory(location)) {
-      throw SetupErrors.create("", "The FileLocation should be a directory name.", new Object[0]);
+      throw ErrorFactory.create("", "The FileLocation should be a directory name.", new Object[0]);
     }
 
     String productName = ProductInfo.productCode;
@@ -107,15 +107,15 @@ final class LicenseActivator
       // Any reply that doesn't start with REGEDIT4 is treated as an error and its text shown to
       // the user.
       if (!response.startsWith("REGEDIT4")) {
-        throw SetupErrors.create("", "Invalid {0} data: {1}", new Object[] { licenseType, response });
+        throw ErrorFactory.create("", "Invalid {0} data: {1}", new Object[] { licenseType, response });
       }
 
       // The file is named after the product license name plus ".lic" inside FileLocation.
       String licensePath = Utils.combinePath(location, licenseFileName + ".lic");
       try {
-        FileUtil.writeText(Charsets.DEFAULT, response, licensePath, 2, false);
+        FileUtil.saveText(Charsets.DEFAULT, response, licensePath, 2, false);
       } catch (Exception e) {
-        throw SetupErrors.create("", "Unable to write {0} file: {1}", new Object[] { licenseType, 
+        throw ErrorFactory.create("", "Unable to write {0} file: {1}", new Object[] { licenseType, 
           Utils.getMessage(e), e });
       }
     }
@@ -136,7 +136,7 @@ final class LicenseActivator
         ft.get(url.toString());
       }
       catch (Exception e) {
-        throw SetupErrors.create("", "Unable to download {0} file: {1}", new Object[] { licenseType, 
+        throw ErrorFactory.create("", "Unable to download {0} file: {1}", new Object[] { licenseType, 
           Utils.getMessage(e), e });
       }
 

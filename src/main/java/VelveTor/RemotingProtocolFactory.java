@@ -19,8 +19,8 @@ class RemotingProtocolFactory extends ProtocolFactory
       obj.connect(target, new PacketHandler());
     }
     else {
-      throw ProtocolErrors.create("", 
-        ProtocolErrors.format("The {0} protocol is not supported in this version of {1}.", new Object[] { protocol, protocol + " Remoting JDBC" }), new Object[0]);
+      throw ErrorFactory.create("", 
+        ErrorFactory.format("The {0} protocol is not supported in this version of {1}.", new Object[] { protocol, protocol + " Remoting JDBC" }), new Object[0]);
     }
     
     return obj;

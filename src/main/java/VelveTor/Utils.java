@@ -1,11 +1,16 @@
 package VelveTor;
 
+import java.io.File;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import org.json.JSONObject;
 
 /**
  * Static text and value helpers shared by the library.
  */
 public class Utils {
+  public static final String NEWLINE = System.lineSeparator();
+
   private Utils() {
   }
 
@@ -79,5 +84,40 @@ public class Utils {
 
   public static String join(String separator, Iterable<String> items) {
     return String.join(separator, items);
+  }
+
+  public static boolean exists(String path) {
+    return new File(path).exists();
+  }
+
+  public static boolean isDirectory(String path) {
+    return new File(path).isDirectory();
+  }
+
+  public static void deleteFile(String path) {
+    new File(path).delete();
+  }
+
+  public static String combinePath(String directory, String name) {
+    return new File(directory, name).getPath();
+  }
+
+  /**
+   * A JSON string literal of the text, quotes and escapes included.
+   */
+  public static String quote(String s) {
+    return JSONObject.quote(s);
+  }
+
+  /**
+   * The absolute, normalised form of a path; lower-cased when case is to be ignored.
+   */
+  public static String normalizeName(String name, boolean ignoreCase) {
+    String n = new File(name).getAbsoluteFile().toPath().normalize().toString();
+    return ignoreCase ? n.toLowerCase() : n;
+  }
+
+  public static String toText(byte[] bytes) {
+    return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
   }
 }

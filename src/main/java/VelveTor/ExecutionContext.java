@@ -1,0 +1,19 @@
+package VelveTor;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * The context a command or setup action runs in: its inputs, named without regard to case.
+ */
+public class ExecutionContext {
+  private final Map<String, String> inputs = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
+
+  public String getInput(String name) {
+    return inputs.get(name);
+  }
+
+  public void setInput(String name, String value) {
+    inputs.put(name, value);
+  }
+}
