@@ -9,24 +9,24 @@ import java.util.Vector;
  * Turns a parsed statement into a REST path plus query string, collecting equality filters as
  * parameters.
  */
-public class BasecampQueryBuilder extends npb {
+public class BasecampQueryBuilder extends QueryBuilder {
 	public class ColumnValue {
-		private tgb column;
+		private ColumnInfo column;
 		private String value;
-		public ColumnValue (tgb Column, String Value) {
+		public ColumnValue (ColumnInfo Column, String Value) {
 			column = Column;
 			value = Value;
 		}
-		public tgb getColumn() { return column; }
+		public ColumnInfo getColumn() { return column; }
 		public String getValue() { return value; }		
 	}
 
 	private String tableName;
-	private rmb query = null;
-	private lnb operation;
-	private ysb columns;
-	private List<yqe> params = new ArrayList<yqe>();
-	private dqe dateUtil = new dqe();
+	private Statement query = null;
+	private StatementType operation;
+	private ColumnSet columns;
+	private List<QueryParameter> params = new ArrayList<QueryParameter>();
+	private DateTimeValue dateUtil = new DateTimeValue();
 	private Boolean completed = false;
 	private Boolean strictOperators = true;
 	private String version = "";
@@ -47,13 +47,13 @@ public class BasecampQueryBuilder extends npb {
 	
 	public void setProjectId(String value) { projectId = value; }
 	
-	public BasecampQueryBuilder(rmb rmb, ysb Columns, lnb op) {
+	public BasecampQueryBuilder(Statement rmb, ColumnSet Columns, StatementType op) {
 		query = rmb;
 		operation = op;
 		columns = Columns;
 	}
 
-	public BasecampQueryBuilder(lmb rmb, lnb op) {
+	public BasecampQueryBuilder(SelectStatement rmb, StatementType op) {
 		query = rmb;
 		operation = op;
 	}
@@ -63,57 +63,57 @@ public class BasecampQueryBuilder extends npb {
 	/**
 	 * Returns a relative URL; an empty string for unhandled operations.
 	 */
-	public String buildQuery() throws sce {
+	public String buildQuery() throws DriverException {
 		String result = "";
 		// Lower-cased once here; all later table comparisons assume this.
-		tableName = query.G().toLowerCase();
-		if (query.c() != null) {
+		tableName = query.getTableName().toLowerCase();
+		if (query.getWhere() != null) {
 			// Filters are applied first so projectFilterSet is known before the default project is
 			// added.
-			applyFilter(query.c());
+			applyFilter(query.getWhere());
 		}
 		// The connection-level projectId is added only if WHERE gave none and the table is not
 		// people.
-		if(!projectFilterSet &&  !are.H(projectId) &&  !tableName.equalsIgnoreCase("people")) {
-			params.add(new yqe("ProjectId",projectId));
+		if(!projectFilterSet &&  !Utils.isNullOrEmpty(projectId) &&  !tableName.equalsIgnoreCase("people")) {
+			params.add(new QueryParameter("ProjectId",projectId));
 		}
-		if (operation == lnb.SELECT || operation == lnb.UPDATE || operation == lnb.DELETE) {
+		if (operation == StatementType.SELECT || operation == StatementType.UPDATE || operation == StatementType.DELETE) {
 			Boolean hasCompleted = false;
 			ArrayList<String> requiredColumns = new ArrayList<String>();
 			ArrayList<String> updatedColumns = new ArrayList<String>();
 
-			if(operation == lnb.UPDATE) {
-				for(tgb col1 : columns.a()) {
-					if(are.c(col1.a("required"), false)) {
-						requiredColumns.add(col1.g().toLowerCase()); 
+			if(operation == StatementType.UPDATE) {
+				for(ColumnInfo col1 : columns.getAll()) {
+					if(Utils.toBoolean(col1.getProperty("required"), false)) {
+						requiredColumns.add(col1.getName().toLowerCase()); 
 					}
 				}
 			}
 			
-			if (operation == lnb.UPDATE || operation == lnb.DELETE && are.j(tableName, "todos")) {
+			if (operation == StatementType.UPDATE || operation == StatementType.DELETE && Utils.equalsIgnoreCase(tableName, "todos")) {
 				int nF = 0;
-				for (int i = 0; i < query.a().size(); i++) {
+				for (int i = 0; i < query.getValues().size(); i++) {
 					nF++;
-					gkb csv = (gkb) query.a().get(i);
-					avb source = new avb();
-					source = (avb) mob.a((gnb) csv.f(), source);
-					String columnName = csv.a();
+					ColumnValuePair csv = (ColumnValuePair) query.getValues().get(i);
+					ResultHolder source = new ResultHolder();
+					source = (ResultHolder) MetadataHelper.resolveOperand((LiteralExpression) csv.getValue(), source);
+					String columnName = csv.getColumnName();
 					
-					if(operation == lnb.UPDATE) {
+					if(operation == StatementType.UPDATE) {
 						updatedColumns.add(columnName.toLowerCase());
 					}
 					
-					source.c = columns.a(columnName);
-					filters.add(new ColumnValue(source.c(), source.a()));					
+					source.column = columns.getColumn(columnName);
+					filters.add(new ColumnValue(source.getColumn(), source.getValue()));					
 					// Setting Completed routes to the completion endpoint instead of the normal
 					// URL.
-					if (csv.a().toLowerCase().equals("completed")) {
+					if (csv.getColumnName().toLowerCase().equals("completed")) {
 						hasCompleted = true;
 
 						try {
-							completed = csv.i().a(false);
+							completed = csv.getValue().toBoolean(false);
 						} catch (Exception e) {
-							throw new sce("500", "Could not retrieve completed value"); 
+							throw new DriverException("500", "Could not retrieve completed value"); 
 						}
 					}
 				}
@@ -122,21 +122,21 @@ public class BasecampQueryBuilder extends npb {
 					// Completed must be the only assigned column, since the completion endpoint
 					// takes no other fields.
 					if (nF > 1) {
-						throw new sce("500", " Only the column Completed can be updated to change the completion state");
+						throw new DriverException("500", " Only the column Completed can be updated to change the completion state");
 					} else {
 						String projectValue = "";
 						String idValue = "";
 						// ProjectId and Id come only from WHERE equality filters or the default
 						// project.
-						for(yqe param : params) {
-							if(are.j(param.a, "projectid")) { 
-								projectValue = param.b;
-							} else if(are.j(param.a, "id")) { 
-								idValue = param.b; 
+						for(QueryParameter param : params) {
+							if(Utils.equalsIgnoreCase(param.name, "projectid")) { 
+								projectValue = param.value;
+							} else if(Utils.equalsIgnoreCase(param.name, "id")) { 
+								idValue = param.value; 
 							}
 						}
-						if (are.H(projectValue) || are.H(idValue)) {
-							throw new sce("500", " ProjectId and Id are required to change the Completed status of the To-Do");
+						if (Utils.isNullOrEmpty(projectValue) || Utils.isNullOrEmpty(idValue)) {
+							throw new DriverException("500", " ProjectId and Id are required to change the Completed status of the To-Do");
 						}
 						
 						result = "buckets/" + projectValue +"/todos/" + idValue + "/completion";
@@ -148,41 +148,41 @@ public class BasecampQueryBuilder extends npb {
 			for(String columnName : requiredColumns) {
 				Boolean foundInParams = false;
 				for(int i = 0;i<params.size();i++) {
-					if(!columnName.equalsIgnoreCase(params.get(i).a.toLowerCase())) { continue;}
+					if(!columnName.equalsIgnoreCase(params.get(i).name.toLowerCase())) { continue;}
 					foundInParams = true;
 					break;
 				}
 
 				if(!updatedColumns.contains(columnName) && !foundInParams) {
-					throw ode.a("500", "Column {0} is required", columnName.toUpperCase());
+					throw ErrorFactory.create("500", "Column {0} is required", columnName.toUpperCase());
 				}					
 			}	
 
 			if (!hasCompleted) {
-				if (operation == lnb.SELECT) {
-					fkb orders = ((pmb)query).b() ;
+				if (operation == StatementType.SELECT) {
+					ItemList orders = ((SelectStatement)query).getOrderBy() ;
 					// Only a single ORDER BY column can be mapped to the API's sort parameter.
 					if (orders.size() == 0) {
 						sortValue = "";
 					} else if (orders.size() > 1) {
 						Object messageArgs[] = new Object[0];
-						throw ode.a("500", "You can order only using one column", messageArgs);					
+						throw ErrorFactory.create("500", "You can order only using one column", messageArgs);					
 					} else {
-						applySort((emb) orders.get(0));
-						if(!are.H(sortValue))
+						applySort((SortItem) orders.get(0));
+						if(!Utils.isNullOrEmpty(sortValue))
 						{
-							params.add(new yqe("sort", sortValue));
+							params.add(new QueryParameter("sort", sortValue));
 						}
 					}
 				}
 				// Skipped when the completion path already set result.
 				result = buildUrl();
 			}	
-		} else if (operation == lnb.INSERT){
+		} else if (operation == StatementType.INSERT){
 			try {
 				result = buildInsert();
 			} catch (Exception e) {
-				throw new sce("500", are.a(e));			
+				throw new DriverException("500", Utils.getMessage(e));			
 			}
 		} 
 		return result;
@@ -198,30 +198,30 @@ public class BasecampQueryBuilder extends npb {
 	 * Only topics and documents support sorting; returns false for others, leaving sortValue
 	 * unchanged.
 	 */
-	public boolean applySort(emb order) throws sce {
-		String tableName = query.G();
+	public boolean applySort(SortItem order) throws DriverException {
+		String tableName = query.getTableName();
 		String columnName = "";
-		if(order.c() instanceof elb == true) {
-			columnName = ((elb) order.c()).a();
+		if(order.getExpression() instanceof ColumnExpression == true) {
+			columnName = ((ColumnExpression) order.getExpression()).getColumnName();
 		}
 			
 		String ascValue, descValue;
-		if ((are.j(tableName, "topics") || are.j(tableName, "documents"))) {
+		if ((Utils.equalsIgnoreCase(tableName, "topics") || Utils.equalsIgnoreCase(tableName, "documents"))) {
 			
 			// Column names arrive lower-cased, e.g. updatedat maps to oldest or newest.
-			if (are.j(columnName, "updatedat")) {
+			if (Utils.equalsIgnoreCase(columnName, "updatedat")) {
 				ascValue = "oldest";
 				descValue = "newest";
-			} else if (are.j(columnName, "title")) {
+			} else if (Utils.equalsIgnoreCase(columnName, "title")) {
 				ascValue = "az";
 				descValue = "za";
 			} else {
 				Object messageArgs[] = new Object[1];
 				messageArgs[0] = "ORDER BY Filter";
-				throw ode.a("500", "Column {0} is required", messageArgs);					
+				throw ErrorFactory.create("500", "Column {0} is required", messageArgs);					
 			}
 			
-			if (order.b() == sjb.Asc) 
+			if (order.getDirection() == SortDirection.Asc) 
 				sortValue = ascValue;
 			else
 				sortValue = descValue;
@@ -237,18 +237,18 @@ public class BasecampQueryBuilder extends npb {
 	private String buildQueryParams() {
 		StringBuilder queryString = new StringBuilder();
 		// If the template already has a '?', further parameters are joined with '&'.
-		boolean questionMark = are.f(url, "?", true);
+		boolean questionMark = Utils.contains(url, "?", true);
 		boolean typeFound = false;
 
 		int countParams = params.size();
 		// Maps table names to API path segments; version v3 uses entries for calendar events.
-		if (are.j(tableName, "calendarevents")) {
-			if (are.j(version, "v3")) {
+		if (Utils.equalsIgnoreCase(tableName, "calendarevents")) {
+			if (Utils.equalsIgnoreCase(version, "v3")) {
 				tableName = "entries";
 			} else {
 				tableName = "calendar_events";
 			}
-		} else if (are.j(tableName, "assignments")) {
+		} else if (Utils.equalsIgnoreCase(tableName, "assignments")) {
 			tableName = "todos";
 		}
 		if(appendTable) {
@@ -258,34 +258,34 @@ public class BasecampQueryBuilder extends npb {
 		Boolean prjFound = false;
 		if (countParams > 0) {
 			for (int k = 0; k < countParams; k++) {
-				String columnName = params.get(k).a.toLowerCase();
+				String columnName = params.get(k).name.toLowerCase();
 				String value;
 				// Project id is already in the path template, so it is not repeated in the query.
-				if (are.j(columnName, "projectid")) {
+				if (Utils.equalsIgnoreCase(columnName, "projectid")) {
 					prjFound = true;
 					continue;
 				}
 
 				try {
-					tgb col = columns.a(columnName);
+					ColumnInfo col = columns.getColumn(columnName);
 					// Column metadata can rename the parameter; a missing column is ignored by the
 					// empty catch.
-					if (!are.H(col.a("other:int_columnname"))) {
-						columnName = col.a("other:int_columnname");
+					if (!Utils.isNullOrEmpty(col.getProperty("other:int_columnname"))) {
+						columnName = col.getProperty("other:int_columnname");
 					}
-					urlInclude = col.a("other:queryinclude");
+					urlInclude = col.getProperty("other:queryinclude");
 				} catch (Exception eee) {}
 
-				value = params.get(k).b;
-				if(are.j(columnName, "type")) {
+				value = params.get(k).value;
+				if(Utils.equalsIgnoreCase(columnName, "type")) {
 					typeFound = true;
 				}
 				if(value.equalsIgnoreCase("true")) {
 					value = value.toLowerCase();
 				}
 				if (columnName.equals("id")) {
-					queryString.append("/").append(params.get(k).b);
-				} else if (value.equals("true") && are.H(urlInclude)) {
+					queryString.append("/").append(params.get(k).value);
+				} else if (value.equals("true") && Utils.isNullOrEmpty(urlInclude)) {
 					queryString.append("/").append(columnName);
 				} else {
 					if(!questionMark) {
@@ -300,7 +300,7 @@ public class BasecampQueryBuilder extends npb {
 		}
 
 		// Recordings default to type=Message unless a type filter was given.
-		if (are.j(tableName, "recordings")) {
+		if (Utils.equalsIgnoreCase(tableName, "recordings")) {
 			// '?' is needed when no query string was written yet; project id alone writes none.
 			if ((countParams == 0) || ((countParams == 1) && prjFound)) {
 				queryString.append("?type=Message");
@@ -315,30 +315,30 @@ public class BasecampQueryBuilder extends npb {
 	/**
 	 * Fills the first template whose placeholders the params can satisfy.
 	 */
-	private String buildUrl() throws sce {
+	private String buildUrl() throws DriverException {
 		boolean appendQuery = false;
 		String[] urls = getUrlTemplates(tableName);
-		url = mob.a(params, urls);
+		url = MetadataHelper.fillUrlTemplate(params, urls);
 		
-		if (are.j(tableName, "todolists")) {
-			for (yqe yqe: params) {
-				if (are.j(yqe.a, "personid")) {
+		if (Utils.equalsIgnoreCase(tableName, "todolists")) {
+			for (QueryParameter yqe: params) {
+				if (Utils.equalsIgnoreCase(yqe.name, "personid")) {
 					appendQuery = true;
 				}
 			}
 		}
 		
-		if(are.j(tableName,"comments")) {
+		if(Utils.equalsIgnoreCase(tableName,"comments")) {
 			appendQuery = true;
 		}
-		if(are.j(tableName,"projecttools")) {
+		if(Utils.equalsIgnoreCase(tableName,"projecttools")) {
 			appendQuery = true;
 			appendTable = false;
 		}
 
 		// A template ending in something other than '/' is already a full path, so the table name
 		// is not appended.
-		if (url.indexOf("/") > 0 && !are.j(url.substring(url.length() - 1, url.length()), "/")) {
+		if (url.indexOf("/") > 0 && !Utils.equalsIgnoreCase(url.substring(url.length() - 1, url.length()), "/")) {
 			appendTable = false;
 		}
 		// For these tables the template already fully identifies the resource.
@@ -355,62 +355,62 @@ public class BasecampQueryBuilder extends npb {
 	 * Templates are listed most specific first; an unknown table yields an empty array.
 	 */
 	private String [] getUrlTemplates(String tableName) {
-		if (are.j(version, "v3")) {
-			if (operation == lnb.UPDATE && (are.j(tableName, "todolists") || are.j(tableName, "todos") || are.j(tableName, "messages"))) {
+		if (Utils.equalsIgnoreCase(version, "v3")) {
+			if (operation == StatementType.UPDATE && (Utils.equalsIgnoreCase(tableName, "todolists") || Utils.equalsIgnoreCase(tableName, "todos") || Utils.equalsIgnoreCase(tableName, "messages"))) {
 				return new String[]{"buckets/{projectid}/"};
-			} else if (are.j(tableName, "events")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "events")) {
 				return new String[] {"buckets/{projectid}/recordings/{recordingid}/events"};
-			} else if (are.j(tableName, "calendars")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "calendars")) {
 				return new String[] {"buckets/{projectid}/schedules/{id}"};
-			} else if (are.j(tableName, "recordings")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "recordings")) {
 				return new String[] {"projects/"};
-			} else if (are.j(tableName, "todolists")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "todolists")) {
 				return new String[] {"buckets/{projectid}/todosets/{todosetid}/", "buckets/{projectid}/todolists/{id}", "projects/recordings?type=Todolist"};
-			} else if (are.j(tableName, "todos")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "todos")) {
 				return new String[] {"buckets/{projectid}/todolists/{todolistid}/", "buckets/{projectid}/todos/{id}", "projects/recordings?type=Todo"};
-			} else if (are.j(tableName, "documents")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "documents")) {
 				return new String[] {"buckets/{projectid}/vaults/{vaultid}/", "buckets/{projectid}/documents/{id}", "projects/recordings?type=Document"};
-			} else if (are.j(tableName, "vaults")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "vaults")) {
 				return new String[] {"buckets/{projectid}/vaults/{vaultid}/", "buckets/{projectid}/vaults/{id}"};
-			} else if (are.j(tableName, "people")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "people")) {
 				return new String[] {"projects/{projectid}/", ""};
-			} else if (are.j(tableName, "assignments")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "assignments")) {
 				return new String[] {"buckets/{projectid}/todolists/{todolistid}/", "buckets/{projectid}/todos/{id}"};
-			} else if (are.j(tableName, "calendarevents")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "calendarevents")) {
 				return new String[] {"buckets/{projectid}/schedules/{calendarid}/", "buckets/{projectid}/schedule_entries/{id}", "projects/recordings?type=Schedule::Entry"};
-			} else if (are.j(tableName, "messages")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "messages")) {
 				return new String[] {"buckets/{projectid}/message_boards/{messageboardid}/", "buckets/{projectid}/messages/{id}", "projects/recordings?type=Message"};
-			} else if (are.j(tableName, "projecttools")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "projecttools")) {
 				return new String[] {"projects"};
-			} else if (are.j(tableName, "comments")) {
-				if(operation == lnb.INSERT) {
+			} else if (Utils.equalsIgnoreCase(tableName, "comments")) {
+				if(operation == StatementType.INSERT) {
 					return new String[] {"buckets/{projectid}/recordings/{recordingid}/comments.json"};
 				} else {
 					return new String[] {"buckets/{projectid}/recordings/{recordingid}/comments.json", "buckets/{projectid}/comments/{id}.json", "projects/recordings?type=Comment"};
 				}
-			} else if (are.j(tableName, "uploads")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "uploads")) {
 				return new String[] {"buckets/{projectid}/vaults/{vaultid}/", "buckets/{projectid}/uploads/{id}"};
 			}
 		} else {
-			if (are.j(tableName, "accesses")) {
+			if (Utils.equalsIgnoreCase(tableName, "accesses")) {
 				return new String[] {"projects/{projectid}/", "calendars/{calendarid}/"};
-			} else if (are.j(tableName, "events")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "events")) {
 				return new String[] {"projects/{projectid}/", "people/{personid}/", ""};
-			} else if (are.j(tableName, "todolists")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "todolists")) {
 				return new String[] {"people/{personid}/assigned_todos", "projects/{projectid}/", ""};
-			} else if (are.j(tableName, "todos")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "todos")) {
 				return new String[] {"projects/{projectid}/todolists/{todolistid}/", "projects/{projectid}/", ""};
-			} else if (are.j(tableName, "topics")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "topics")) {
 				return new String[] {"projects/{projectid}/", ""};
-			} else if (are.j(tableName, "documents")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "documents")) {
 				return new String[] {"projects/{projectid}/", ""};
-			} else if (are.j(tableName, "calendarevents")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "calendarevents")) {
 				return new String[] {"projects/{projectid}/", "calendars/{calendarid}/", ""};
-			} else if (are.j(tableName, "forwards")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "forwards")) {
 				return new String[] {"projects/{projectid}/", ""};
-			} else if (are.j(tableName, "attachments")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "attachments")) {
 				return new String[] {"projects/{projectid}/", ""};
-			} else if (are.j(tableName, "comments")) {
+			} else if (Utils.equalsIgnoreCase(tableName, "comments")) {
 				return new String[] {"topics"};
 			} 
 		}
@@ -419,29 +419,29 @@ public class BasecampQueryBuilder extends npb {
 
 	private String buildInsert() throws Exception {
 		// Inserts ignore WHERE parameters; only identifiers from the values list are kept.
-		params = new ArrayList<yqe>();
+		params = new ArrayList<QueryParameter>();
 
 		ArrayList<String> requiredInserts = new ArrayList<String>();
 		ArrayList<String> insertedColumns = new ArrayList<String>();
 		
-		for(tgb col : columns.a())	{
-			if(are.c(col.a("other:requiredinsert"), false)) {
-				requiredInserts.add(col.g().toLowerCase());
+		for(ColumnInfo col : columns.getAll())	{
+			if(Utils.toBoolean(col.getProperty("other:requiredinsert"), false)) {
+				requiredInserts.add(col.getName().toLowerCase());
 			}
 		}
 
-		for (int i = 0; i < query.a().size(); i++) {
-			gkb pair = (gkb) query.a().get(i);
-			String columnName = pair.a().toLowerCase();
+		for (int i = 0; i < query.getValues().size(); i++) {
+			ColumnValuePair pair = (ColumnValuePair) query.getValues().get(i);
+			String columnName = pair.getColumnName().toLowerCase();
 			insertedColumns.add(columnName);
-			String value = pair.i().e().toString();
+			String value = pair.getValue().getValue().toString();
 			// Only parent identifiers go into the URL; other values form the request body
 			// elsewhere.
 			if( (columnName.equals("projectid")) || (columnName.equals("calendarid")) 
 					|| (columnName.equals("vaultid")) || (columnName.equals("todosetid")) 
 					|| (columnName.equals("todolistid")) || (columnName.equals("messageboardid")) 
 							|| (columnName.equals("recordingid"))) {
-				params.add(new yqe(columnName, value));
+				params.add(new QueryParameter(columnName, value));
 			}			
 		}
 		
@@ -449,10 +449,10 @@ public class BasecampQueryBuilder extends npb {
 			if(!insertedColumns.contains(columnName)) {
 				// A missing ProjectId falls back to the connection's projectId; any other missing
 				// column fails.
-				if(!are.j(columnName, "ProjectId")) {
-					throw ode.a("500", "Column {0} is required", columnName.toUpperCase());
+				if(!Utils.equalsIgnoreCase(columnName, "ProjectId")) {
+					throw ErrorFactory.create("500", "Column {0} is required", columnName.toUpperCase());
 				} else {
-					params.add(new yqe(columnName, projectId));
+					params.add(new QueryParameter(columnName, projectId));
 				}
 			}
 		}
@@ -460,74 +460,74 @@ public class BasecampQueryBuilder extends npb {
 		return buildUrl();
 	}
 
-	private void applyFilter(alb condition) throws sce {
+	private void applyFilter(Expression condition) throws DriverException {
 		// AND nodes are walked left then right; other node types such as OR are ignored.
-		if (condition instanceof mkb != false) {
-			mkb and = (mkb) condition;
+		if (condition instanceof LogicalExpression != false) {
+			LogicalExpression and = (LogicalExpression) condition;
 
-			applyFilter(and.c());
-			applyFilter(and.d());
-		} else if (condition instanceof vkb != false) {
-			vkb comparison = (vkb) condition;
-			ugb operator = comparison.k();
-			avb leftSource = new avb();
-			avb rightSource = new avb();
+			applyFilter(and.getLeft());
+			applyFilter(and.getRight());
+		} else if (condition instanceof ComparisonExpression != false) {
+			ComparisonExpression comparison = (ComparisonExpression) condition;
+			Operator operator = comparison.getOperator();
+			ResultHolder leftSource = new ResultHolder();
+			ResultHolder rightSource = new ResultHolder();
 
 			
 			try {
-				if (comparison.e() instanceof elb != false) {
-					leftSource = (avb) mob.a((elb) comparison.e(), leftSource, columns, "other:internalcolumnname");
-				} else if (comparison.e() instanceof gnb != false) {
-					leftSource = (avb) mob.a((gnb) comparison.e(), leftSource);
+				if (comparison.getLeft() instanceof ColumnExpression != false) {
+					leftSource = (ResultHolder) MetadataHelper.resolveOperand((ColumnExpression) comparison.getLeft(), leftSource, columns, "other:internalcolumnname");
+				} else if (comparison.getLeft() instanceof LiteralExpression != false) {
+					leftSource = (ResultHolder) MetadataHelper.resolveOperand((LiteralExpression) comparison.getLeft(), leftSource);
 				}
-				if (comparison.f() instanceof elb != false) {
-					rightSource = (avb) mob.a((elb) comparison.f(), rightSource, columns, "other:internalcolumnname");
-				} else if (comparison.f() instanceof gnb != false) {
-					rightSource = (avb) mob.a((gnb) comparison.f(), rightSource);
+				if (comparison.getRight() instanceof ColumnExpression != false) {
+					rightSource = (ResultHolder) MetadataHelper.resolveOperand((ColumnExpression) comparison.getRight(), rightSource, columns, "other:internalcolumnname");
+				} else if (comparison.getRight() instanceof LiteralExpression != false) {
+					rightSource = (ResultHolder) MetadataHelper.resolveOperand((LiteralExpression) comparison.getRight(), rightSource);
 				}
-			} catch (sce e) {
+			} catch (DriverException e) {
 				throw e;
 			}		
 	        
 	        String columnName;
 	        String value;
-	        if (leftSource.b == mob.a.COLUMN) {
+	        if (leftSource.kind == OperandKind.COLUMN) {
 	            // Column-to-column and literal-to-literal comparisons add no parameter.
-	            if (rightSource.b == mob.a.COLUMN)
+	            if (rightSource.kind == OperandKind.COLUMN)
 	            	return;
-	            value = rightSource.a_3;
-	            columnName = leftSource.a_3;            
+	            value = rightSource.value;
+	            columnName = leftSource.value;            
 	            columnMappings.put(columnName, value);
-	        } else if (rightSource.b == mob.a.COLUMN) {
-	        	columnName = rightSource.a_3;
-	            value = leftSource.a_3;
+	        } else if (rightSource.kind == OperandKind.COLUMN) {
+	        	columnName = rightSource.value;
+	            value = leftSource.value;
 	            columnMappings.put(columnName, value);
 	        } else {
 	            return;
 	        }
 	        
-			if (are.j(columnName, "createdat")) {
-				dqe dt;
-				dt = this.dateUtil.a(value, false, true);
+			if (Utils.equalsIgnoreCase(columnName, "createdat")) {
+				DateTimeValue dt;
+				dt = this.dateUtil.parse(value, false, true);
 				
 				// Only > and >= map to since; > moves the date forward by one unit to exclude the
 				// bound.
-				if ((operator.equals(ugb.BIGGER)) || (operator.equals(ugb.BIGGER_EQUAL))) {
-					if (operator.equals(ugb.BIGGER)) 
-						dt.b(1);
-					params.add(new yqe("since", dt.b("yyyy-MM-dd'T'HH:mm:ss", false)));
+				if ((operator.equals(Operator.BIGGER)) || (operator.equals(Operator.BIGGER_EQUAL))) {
+					if (operator.equals(Operator.BIGGER)) 
+						dt.addSeconds(1);
+					params.add(new QueryParameter("since", dt.format("yyyy-MM-dd'T'HH:mm:ss", false)));
 				} else {
 					// Unsupported operators throw only when strictOperators is false; otherwise
 					// they are skipped.
 					if (!strictOperators) {
-						throw ode.a("500", "Operator {0} not supported", operator);
+						throw ErrorFactory.create("500", "Operator {0} not supported", operator);
 					}
 				}
-			} else if (are.j(columnName, "startsat") || are.j(columnName, "endsat")) {
-				dqe dt;
-				dt = this.dateUtil.a(value, false, true);
+			} else if (Utils.equalsIgnoreCase(columnName, "startsat") || Utils.equalsIgnoreCase(columnName, "endsat")) {
+				DateTimeValue dt;
+				dt = this.dateUtil.parse(value, false, true);
 				String paramName;
-				if(are.j(columnName, "startsat")){
+				if(Utils.equalsIgnoreCase(columnName, "startsat")){
 					paramName = "start_date";					
 				}
 				else{
@@ -535,37 +535,37 @@ public class BasecampQueryBuilder extends npb {
 				}
 				
 				// Start and end dates accept = and >= as the same inclusive bound.
-				if ((operator.equals(ugb.EQUAL)) || (operator.equals(ugb.BIGGER_EQUAL))) {
-					params.add(new yqe(paramName, dt.b("yyyy-MM-dd'T'HH:mm:ss", false)));
+				if ((operator.equals(Operator.EQUAL)) || (operator.equals(Operator.BIGGER_EQUAL))) {
+					params.add(new QueryParameter(paramName, dt.format("yyyy-MM-dd'T'HH:mm:ss", false)));
 				} else {
 					if (!strictOperators) {
-						throw ode.a("500", "Operator {0} not supported", operator);
+						throw ErrorFactory.create("500", "Operator {0} not supported", operator);
 					}
 				}
-			} else if (are.j(columnName, "dueat") || are.j(columnName, "dueon")) {
-				dqe dt = dateUtil.a(value, false, true);
-				if ((operator.equals(ugb.BIGGER)) || (operator.equals(ugb.BIGGER_EQUAL))) {
-					if (operator.equals(ugb.BIGGER)) 
-						dt.g(1);
-					params.add(new yqe("due_since", dt.b("yyyy-MM-dd'T'HH:mm:ss", false)));
+			} else if (Utils.equalsIgnoreCase(columnName, "dueat") || Utils.equalsIgnoreCase(columnName, "dueon")) {
+				DateTimeValue dt = dateUtil.parse(value, false, true);
+				if ((operator.equals(Operator.BIGGER)) || (operator.equals(Operator.BIGGER_EQUAL))) {
+					if (operator.equals(Operator.BIGGER)) 
+						dt.addDays(1);
+					params.add(new QueryParameter("due_since", dt.format("yyyy-MM-dd'T'HH:mm:ss", false)));
 				} else {
 					if (!strictOperators) {
-						throw ode.a("500", "Operator {0} not supported", operator);
+						throw ErrorFactory.create("500", "Operator {0} not supported", operator);
 					}
 				}
 			} else {
-				if(are.j(columnName, "projectid"))
+				if(Utils.equalsIgnoreCase(columnName, "projectid"))
 				{
 					// Marks that WHERE supplied a project so the default one is not added.
 					this.projectFilterSet = true;
 				}
 				
-				if (operator.equals(ugb.EQUAL))
+				if (operator.equals(Operator.EQUAL))
 				{
-					params.add(new yqe(columnName, value));
+					params.add(new QueryParameter(columnName, value));
 				} else {
 					if (!strictOperators) {
-						throw ode.a("500", "Operator {0} not supported", operator);
+						throw ErrorFactory.create("500", "Operator {0} not supported", operator);
 					}
 				}
 			}

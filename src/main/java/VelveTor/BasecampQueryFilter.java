@@ -8,7 +8,7 @@ package VelveTor;
 public class BasecampQueryFilter extends QueryVisitor {
   private BasecampQueryBuilder filter;
   private SelectStatement request;
-  private TableSchema schema;
+  private ColumnSet schema;
 
   /**
    * prepares the query builder and loads the schema of the queried table
@@ -16,12 +16,12 @@ public class BasecampQueryFilter extends QueryVisitor {
   @Override
   protected VisitResult start(SelectStatement request) {
     this.request = request;
-    filter = new BasecampQueryBuilder(request, QueryType.SELECT);
+    filter = new BasecampQueryBuilder(request, StatementType.SELECT);
 
     // A failed schema load is swallowed and leaves schema null, which makes every comparison in
     // visitSelect get rejected.
-    try { schema = SchemaSupport.loadSchema(context, this.request.getTable().getTableName()); }
-    catch (ServiceException ex) {}
+    try { schema = MetadataHelper.getColumns(context, this.request.getTable().getTableName()); }
+    catch (DriverException ex) {}
 
     return super.start(request);
   }
@@ -82,7 +82,7 @@ public class BasecampQueryFilter extends QueryVisitor {
 
         // The null check on schema comes after the resolve call, so resolveComparison receives
         // schema even when it is null.
-        if (SchemaSupport.resolveComparison(ie,
+        if (MetadataHelper.resolveComparison(ie,
                   _temp1, _temp2,
                   schema, fie, "") && (schema != null)) {
 
@@ -90,11 +90,11 @@ public class BasecampQueryFilter extends QueryVisitor {
           // The condition is kept for the id and projectid columns, the listed columns, columns
           // with an expression, and columns with an info:value property. Any other resolved column
           // is rejected.
-          if (Util.equalsIgnoreCase(col.getName(), "id") ||
-                Util.equalsIgnoreCase(col.getName(), "projectid") ||
+          if (Utils.equalsIgnoreCase(col.getName(), "id") ||
+                Utils.equalsIgnoreCase(col.getName(), "projectid") ||
               isDisallowedColumn(col.getTableName(), col.getName().toLowerCase()) ||
-                   !Util.isEmpty(col.getExpression()) ||
-                   !Util.isEmpty(col.getProperty("info:value"))) { return true; }
+                   !Utils.isNullOrEmpty(col.getExpression()) ||
+                   !Utils.isNullOrEmpty(col.getProperty("info:value"))) { return true; }
 
           // The bare column is rejected when the left side is a column reference; otherwise the
           // whole comparison is rejected.
@@ -135,20 +135,20 @@ public class BasecampQueryFilter extends QueryVisitor {
   private boolean isRestrictedColumn(String tName,
                                      String cName) {
     // Names are matched case-insensitively; each table has at most one such column.
-    if (Util.equalsIgnoreCase(tName, "Assignments")) {
-      return Util.equalsIgnoreCase(cName, "TodoListId");
+    if (Utils.equalsIgnoreCase(tName, "Assignments")) {
+      return Utils.equalsIgnoreCase(cName, "TodoListId");
     }
-    if (Util.equalsIgnoreCase(tName, "Calendars")) {
-      return Util.equalsIgnoreCase(cName, "Id");
+    if (Utils.equalsIgnoreCase(tName, "Calendars")) {
+      return Utils.equalsIgnoreCase(cName, "Id");
     }
-    if (Util.equalsIgnoreCase(tName, "Vaults")) {
-      return Util.equalsIgnoreCase(cName, "Id");
+    if (Utils.equalsIgnoreCase(tName, "Vaults")) {
+      return Utils.equalsIgnoreCase(cName, "Id");
     }
-    if (Util.equalsIgnoreCase(tName, "Events")) {
-      return Util.equalsIgnoreCase(cName, "RecordingId");
+    if (Utils.equalsIgnoreCase(tName, "Events")) {
+      return Utils.equalsIgnoreCase(cName, "RecordingId");
     }
-    if (Util.equalsIgnoreCase(tName, "Recordings")) {
-      return Util.equalsIgnoreCase(cName, "Type");
+    if (Utils.equalsIgnoreCase(tName, "Recordings")) {
+      return Utils.equalsIgnoreCase(cName, "Type");
     }
 
     return false;
@@ -159,42 +159,42 @@ public class BasecampQueryFilter extends QueryVisitor {
    */
   private boolean isDisallowedColumn(String tName,
                                      String cName) {
-    if (Util.equalsIgnoreCase(tName, "Projects")) {
+    if (Utils.equalsIgnoreCase(tName, "Projects")) {
       // cName is lower-cased by the caller, and the lists hold lower-case names to match.
-      return (Util.contains(new String[]{"purpose"},cName,false));
+      return (Utils.contains(new String[]{"purpose"},cName,false));
     }
-    if (Util.equalsIgnoreCase(tName, "Calendars")) {
-      return (Util.contains(new String[]{"status", "creatorid"},cName,false));
+    if (Utils.equalsIgnoreCase(tName, "Calendars")) {
+      return (Utils.contains(new String[]{"status", "creatorid"},cName,false));
     }
-    if (Util.equalsIgnoreCase(tName, "CalendarEvents")) {
-      return (Util.contains(new String[]{"status", "calendarid", "creatorid"},cName,false));
+    if (Utils.equalsIgnoreCase(tName, "CalendarEvents")) {
+      return (Utils.contains(new String[]{"status", "calendarid", "creatorid"},cName,false));
     }
-    if (Util.equalsIgnoreCase(tName, "Vaults")) {
-      return (Util.contains(new String[]{"vaultid"},cName,false));
+    if (Utils.equalsIgnoreCase(tName, "Vaults")) {
+      return (Utils.contains(new String[]{"vaultid"},cName,false));
     }
-    if (Util.equalsIgnoreCase(tName, "Comments")) {
-      return (Util.contains(new String[]{"recordingid", "itemtype"},cName,false));
+    if (Utils.equalsIgnoreCase(tName, "Comments")) {
+      return (Utils.contains(new String[]{"recordingid", "itemtype"},cName,false));
     }
-    if (Util.equalsIgnoreCase(tName, "ToDoLists")) {
-      return (Util.contains(new String[]{"todosetid", "creatorid"},cName,false));
+    if (Utils.equalsIgnoreCase(tName, "ToDoLists")) {
+      return (Utils.contains(new String[]{"todosetid", "creatorid"},cName,false));
     }
-    if (Util.equalsIgnoreCase(tName, "ToDos")) {
-      return (Util.contains(new String[]{"todolistid", "creatorid"},cName,false));
+    if (Utils.equalsIgnoreCase(tName, "ToDos")) {
+      return (Utils.contains(new String[]{"todolistid", "creatorid"},cName,false));
     }
-    if (Util.equalsIgnoreCase(tName, "Recordings")) {
-      return (Util.contains(new String[]{"status", "type", "bucket"},cName,false));
+    if (Utils.equalsIgnoreCase(tName, "Recordings")) {
+      return (Utils.contains(new String[]{"status", "type", "bucket"},cName,false));
     }
-    if (Util.equalsIgnoreCase(tName, "Messages")) {
-      return (Util.contains(new String[]{"messageboardid", "creatorid"},cName,false));
+    if (Utils.equalsIgnoreCase(tName, "Messages")) {
+      return (Utils.contains(new String[]{"messageboardid", "creatorid"},cName,false));
     }
-    if (Util.equalsIgnoreCase(tName, "Documents")) {
-      return (Util.contains(new String[]{"vaultid", "creatorid"},cName,false));
+    if (Utils.equalsIgnoreCase(tName, "Documents")) {
+      return (Utils.contains(new String[]{"vaultid", "creatorid"},cName,false));
     }
-    if (Util.equalsIgnoreCase(tName, "Events")) {
-      return (Util.contains(new String[]{"recordingid", "creatorid"},cName,false));
+    if (Utils.equalsIgnoreCase(tName, "Events")) {
+      return (Utils.contains(new String[]{"recordingid", "creatorid"},cName,false));
     }
-    if (Util.equalsIgnoreCase(tName, "Assignments")) {
-      return (Util.contains(new String[]{"todolistid"},cName,false));
+    if (Utils.equalsIgnoreCase(tName, "Assignments")) {
+      return (Utils.contains(new String[]{"todolistid"},cName,false));
     }
 
     return false;

@@ -19,4 +19,17 @@ public class ColumnSet
   {
     return columns;
   }
+
+  /**
+   * The named column, or null where the table has none of that name.
+   */
+  public ColumnInfo getColumn(String name)
+  {
+    for (ColumnInfo c : columns)
+    {
+      if (Utils.equalsIgnoreCase(c.getName(), name))
+        return c;
+    }
+    return null;
+  }
 }

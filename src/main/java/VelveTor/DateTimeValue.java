@@ -74,6 +74,34 @@ public class DateTimeValue implements Comparable<DateTimeValue> {
     }
   }
 
+  /**
+   * Reads a date-time as parse does; text without an offset is in this machine's zone when local
+   * is set, else in UTC. Text that is no date-time fails when required, else gives null.
+   */
+  public static DateTimeValue parse(String text, boolean local, boolean required) throws DriverException {
+    DateTimeValue v;
+    try {
+      v = parse(text);
+    } catch (DriverException e) {
+      if (required) {
+        throw e;
+      }
+      return null;
+    }
+    if (local && !text.trim().matches(".*([Zz]|[+-]\\d\\d:\\d\\d)$")) {
+      return new DateTimeValue(v.value, ZoneId.systemDefault().getRules().getOffset(v.value));
+    }
+    return v;
+  }
+
+  public void addSeconds(int seconds) {
+    value = value.plusSeconds(seconds);
+  }
+
+  public void addDays(int days) {
+    value = value.plusDays(days);
+  }
+
   public int getYear() {
     return value.getYear();
   }
@@ -87,6 +115,14 @@ public class DateTimeValue implements Comparable<DateTimeValue> {
 
   public String format(String pattern) {
     return formatter(pattern).format(OffsetDateTime.of(value, offset));
+  }
+
+  /**
+   * Formats in this machine's zone when local is set, else in the value's own offset.
+   */
+  public String format(String pattern, boolean local) {
+    OffsetDateTime t = OffsetDateTime.of(value, offset);
+    return formatter(pattern).format(local ? t.atZoneSameInstant(ZoneId.systemDefault()) : t);
   }
 
   static DateTimeFormatter formatter(String pattern) {

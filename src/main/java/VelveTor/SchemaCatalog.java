@@ -1308,7 +1308,7 @@ public class SchemaCatalog {
     sb.append("\t\t</rsb:call>");
     sb.append("\t</rsb:script>");
     sb.append("\t<rsb:script method=\"DELETE\">");
-    sb.append("\t\t<rsb:throw code=500 desc=\"Delete operation not supported for this table.\"/>");
+    sb.append("\t\t<rsb:throw code=\"500\" desc=\"Delete operation not supported for this table.\"/>");
     sb.append("\t</rsb:script>");
     sb.append("</rsb:script>");
     schemas.put("TODOLISTS.RSD", sb.toString());
@@ -1374,7 +1374,7 @@ public class SchemaCatalog {
     sb.append("\t\t</rsb:call>");
     sb.append("\t</rsb:script>");
     sb.append("\t<rsb:script method=\"DELETE\">");
-    sb.append("\t\t<rsb:throw code=500 desc=\"Delete operation not supported for this table.\"/>");
+    sb.append("\t\t<rsb:throw code=\"500\" desc=\"Delete operation not supported for this table.\"/>");
     sb.append("\t</rsb:script>");
     sb.append("</rsb:script>");
     schemas.put("TODOS.RSD", sb.toString());
@@ -1458,7 +1458,7 @@ public class SchemaCatalog {
     sb.append("\t\t</rsb:call>");
     sb.append("\t</rsb:script>");
     sb.append("\t<rsb:script method=\"DELETE\">");
-    sb.append("\t\t<rsb:throw code=500 desc=\"Delete operation not supported for this table.\"/>");
+    sb.append("\t\t<rsb:throw code=\"500\" desc=\"Delete operation not supported for this table.\"/>");
     sb.append("\t</rsb:script>");
     sb.append("</rsb:script>");
     schemas.put("VAULTS.RSD", sb.toString());

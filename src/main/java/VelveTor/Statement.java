@@ -1,15 +1,28 @@
 package VelveTor;
 
 /**
- * A SQL statement on one table.
+ * A SQL statement on one table: its WHERE condition and the values it sets.
  */
 public class Statement extends StatementPart
 {
   private final ObjectName table;
+  private final Expression where;
+  private final ItemList<ColumnValuePair> values;
 
   public Statement(ObjectName table)
   {
+    this(table, null, new ItemList<ColumnValuePair>());
+  }
+
+  /**
+   * A statement with a WHERE condition (null for none) and the column values that an INSERT or
+   * UPDATE sets.
+   */
+  public Statement(ObjectName table, Expression where, ItemList<ColumnValuePair> values)
+  {
     this.table = table;
+    this.where = where;
+    this.values = values;
   }
 
   public ObjectName getTable()
@@ -20,5 +33,15 @@ public class Statement extends StatementPart
   public String getTableName()
   {
     return table == null ? null : table.getTableName();
+  }
+
+  public Expression getWhere()
+  {
+    return where;
+  }
+
+  public ItemList<ColumnValuePair> getValues()
+  {
+    return values;
   }
 }

@@ -19,17 +19,17 @@ public class TopicPageCursor extends zde {
 	public boolean c() { return true; }
 
 	@Override
-	public void a(wce client) throws sce {
+	public void a(wce client) throws DriverException {
 		super.a(client);
 		// Counts each fetch made through this cursor.
 		pageCount++;
 	}	
 
 	@Override
-	public void b(rce responseTable) throws sce {
+	public void b(rce responseTable) throws DriverException {
         String uri = responseTable.c("baseUrl");
         // Pages are 1-based while pageIndex is 0-based, e.g. index 0 requests page=1.
-        uri += "topics?page=" + are.b(pageIndex + 1);
+        uri += "topics?page=" + Utils.toString(pageIndex + 1);
 
         a.add(uri);
 	}

@@ -120,4 +120,24 @@ public class Utils {
   public static String toText(byte[] bytes) {
     return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
   }
+
+  public static boolean contains(String text, String part, boolean ignoreCase) {
+    if (text == null || part == null) {
+      return false;
+    }
+    return ignoreCase ? text.toLowerCase().contains(part.toLowerCase()) : text.contains(part);
+  }
+
+  public static boolean contains(String[] items, String value, boolean ignoreCase) {
+    for (String item : items) {
+      if (ignoreCase ? item.equalsIgnoreCase(value) : item.equals(value)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public static String toString(int value) {
+    return Integer.toString(value);
+  }
 }

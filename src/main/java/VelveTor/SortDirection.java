@@ -1,0 +1,10 @@
+package VelveTor;
+
+/**
+ * The direction of an ORDER BY item.
+ */
+public enum SortDirection
+{
+  Asc,
+  Desc
+}
