@@ -164,4 +164,76 @@ public class MetadataHelper {
     }
     return null;
   }
+
+  /**
+   * The text of the value that a value list sets the column to; null where it sets none.
+   */
+  public static String findValue(ItemList<ColumnValuePair> values, String columnName) {
+    for (ColumnValuePair pair : values) {
+      if (pair.getColumnName().equalsIgnoreCase(columnName)) {
+        Object v = pair.getValue().getValue();
+        return v == null ? null : v.toString();
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The literal that the condition, or a part of it joined by AND, compares the column equal to;
+   * null where there is none.
+   */
+  public static String findCriteriaValue(Expression where, String columnName) {
+    if (where instanceof LogicalExpression) {
+      LogicalExpression and = (LogicalExpression) where;
+      if (and.getOperator() != Operator.AND) {
+        return null;
+      }
+      String left = findCriteriaValue(and.getLeft(), columnName);
+      return left != null ? left : findCriteriaValue(and.getRight(), columnName);
+    }
+    if (where instanceof ComparisonExpression && ((ComparisonExpression) where).getOperator() == Operator.EQUAL) {
+      ResultHolder column = new ResultHolder();
+      ResultHolder literal = new ResultHolder();
+      try {
+        if (resolveComparison((ComparisonExpression) where, column, literal, null, Operator.EQUAL, "")
+            && column.value.equalsIgnoreCase(columnName)) {
+          return literal.value;
+        }
+      } catch (DriverException e) {
+        return null;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The DataTypes kind that values of a schema type name are written as.
+   */
+  public static int mapType(String typeName, int defaultType) {
+    if ("aggregate".equalsIgnoreCase(typeName)) {
+      return DataTypes.AGGREGATE;
+    }
+    if ("boolean".equalsIgnoreCase(typeName)) {
+      return DataTypes.BOOLEAN;
+    }
+    switch (TypeNames.getType(typeName)) {
+      case 4: case -5: case 8: case 6: case 3:
+        return DataTypes.NUMBER;
+      case 12:
+        return "string".equalsIgnoreCase(typeName) ? DataTypes.STRING : defaultType;
+      default:
+        return DataTypes.STRING;
+    }
+  }
+
+  /**
+   * Writes a value for its type: in the "word" format a boolean is true or false, whatever text
+   * gave it; other values stay as they are.
+   */
+  public static String formatValue(String value, String typeName, String format) {
+    if ("boolean".equalsIgnoreCase(typeName) && "word".equalsIgnoreCase(format)) {
+      return Boolean.toString(Utils.toBoolean(value, false));
+    }
+    return value;
+  }
 }

@@ -5,21 +5,21 @@ public class PublishCommand
 {
 	@Override
 	public void execute( CommandContext connection )
-		throws ProviderException
+		throws DriverException
 	{
 		String endPoint = connection.getParameter( "BaseUrl" );
 		String authToken = connection.getParameter( "accesstoken" );
 		String projectId = connection.getParameter( "ProjectId" );
-		if( !TextUtil.isEmpty( projectId ) )
+		if( !Utils.isNullOrEmpty( projectId ) )
 		{
 			// BaseUrl is joined as is, so it must end with a slash for the path to form.
 			String apiUrl = endPoint + "projects/" + projectId + "/publish";
 			String authType = "Bearer ";
 			// Without an access token, falls back to Basic authentication with base64 of
 			// "username:password".
-			if( TextUtil.isEmpty( authToken ) )
+			if( Utils.isNullOrEmpty( authToken ) )
 			{
-				authToken = TextUtil.encodeBase64( connection.getParameter( "username" ) + ":" + connection.getParameter( "password" ) );
+				authToken = Utils.encodeBase64( connection.getParameter( "username" ) + ":" + connection.getParameter( "password" ) );
 				authType = "Basic ";
 			}
 
@@ -35,12 +35,12 @@ public class PublishCommand
 			String contentType = executor.getContentType();
 			// A missing content type passes; only a present non-JSON type is rejected.
 			if( contentType != null && !contentType.contains( "json" ) )
-				throw JsonErrors.create( "500", "Invalid JSON markup. Expected json, but instead found [{0}].", contentType );
+				throw ErrorFactory.create( "500", "Invalid JSON markup. Expected json, but instead found [{0}].", contentType );
 
 			connection.setParameter( "result", handler.getResult() );
 		}
 		else
-			throw ConnectionErrors.create( "500", "Parameter {0} is required in the connection string", "ProjectId" );
+			throw ErrorFactory.create( "500", "Parameter {0} is required in the connection string", "ProjectId" );
 	}
 
 	@Override

@@ -91,8 +91,8 @@ public class SqlCommandRunner {
 
   statementBuilder = new BasecampQueryBuilder(query.getStatement(), columns, qt);
   schemaName = connectionProps.get("Schema");
-  statementBuilder.setSchema(schemaName);
-  statementBuilder.setEnhancedSql(Utils.toBoolean(connectionProps.get("SupportEnhancedSql"), true));
+  statementBuilder.setVersion(schemaName);
+  statementBuilder.setStrict(Utils.toBoolean(connectionProps.get("SupportEnhancedSql"), true));
 
   // An empty ProjectId is never passed to the builder, so it keeps whatever default it has.
   if(!Utils.isNullOrEmpty(projectIdVal)){
@@ -109,7 +109,7 @@ public class SqlCommandRunner {
 
   JsonWriter doc = new JsonWriter();
 
-  for(ColumnDef col : columns.getAll()){
+  for(ColumnInfo col : columns.getAll()){
    String colValue =	MetadataHelper.findValue( query.getStatement().getValues(), col.getName() );
 
    if(!col.isReadOnly() && !Utils.isNullOrEmpty(colValue) && ((!Utils.equalsIgnoreCase(col.getProperty("INFO:Type"), "input")) || Utils.toBoolean(col.getProperty("other:postpseudocol"), false))){
@@ -162,10 +162,10 @@ public class SqlCommandRunner {
 
   Vector tree = doc.read("/json", "json", response, false);
 
-  Vector columns = statementBuilder.getColumnValues();
+  Vector columns = statementBuilder.getFilters();
   for(int i = 0; i < columns.size(); i++){
    BasecampQueryBuilder.ColumnValue currentCol = (BasecampQueryBuilder.ColumnValue) columns.get(i);
-   ColumnDef colDefinition = currentCol.getColumn();
+   ColumnInfo colDefinition = currentCol.getColumn();
    String path = colDefinition.getProperty("OTHER:XPATH");
    if(!Utils.isNullOrEmpty(colDefinition.getProperty("other:int_columnname"))){
     path = colDefinition.getProperty("other:int_columnname");
@@ -215,7 +215,7 @@ public class SqlCommandRunner {
 
   // An empty result set is reported as an error rather than returned as an empty array.
   if(models.length == 0)
-   throw RequestErrors.create("500",
+   throw ErrorFactory.create("500",
     "The SQL statement must not be empty.", new Object[0]);
 
   return models;

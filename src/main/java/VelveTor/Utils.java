@@ -3,6 +3,7 @@ package VelveTor;
 import java.io.File;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import org.json.JSONObject;
 
 /**
@@ -139,5 +140,44 @@ public class Utils {
 
   public static String toString(int value) {
     return Integer.toString(value);
+  }
+
+  /**
+   * Copies each property into the target; one the target holds already is replaced only when
+   * overwrite is set.
+   */
+  public static void copyProperties(PropertyMap from, PropertyMap to, boolean overwrite) {
+    String[] names = from.getNames();
+    String[] values = from.getValues();
+    for (int i = 0; i < names.length; i++) {
+      if (overwrite || to.get(names[i]) == null) {
+        to.set(names[i], values[i]);
+      }
+    }
+  }
+
+  /**
+   * Sets the paths a response is read at, and the paths of its repeated elements, each list
+   * joined with semicolons.
+   */
+  public static void setXPaths(PropertyMap props, String[] xpaths, String[] repeatXPaths) {
+    props.set("XPath", String.join(";", xpaths));
+    props.set("RepeatXPath", String.join(";", repeatXPaths));
+  }
+
+  /**
+   * Folds runs of the separator into one and drops a trailing one; lower-cases when asked.
+   */
+  public static String normalizePath(String path, boolean lowerCase, String separator) {
+    String quoted = java.util.regex.Pattern.quote(separator);
+    String p = path.replaceAll("(" + quoted + ")+", java.util.regex.Matcher.quoteReplacement(separator));
+    if (p.length() > 1 && p.endsWith(separator)) {
+      p = p.substring(0, p.length() - separator.length());
+    }
+    return lowerCase ? p.toLowerCase() : p;
+  }
+
+  public static String encodeBase64(String text) {
+    return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
   }
 }
