@@ -1,7 +1,7 @@
 package VelveTor;
 
 import java.io.StringReader;
-import java.util.Iterator;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -136,7 +136,7 @@ public class MetadataHelper {
     for (String template : urls) {
       Matcher m = PLACEHOLDER.matcher(template);
       StringBuffer url = new StringBuffer();
-      List<QueryParameter> used = new java.util.ArrayList<QueryParameter>();
+      List<QueryParameter> used = new ArrayList<QueryParameter>();
       boolean fits = true;
       while (fits && m.find()) {
         QueryParameter p = find(params, m.group(1));
@@ -156,8 +156,7 @@ public class MetadataHelper {
   }
 
   private static QueryParameter find(List<QueryParameter> params, String name) {
-    for (Iterator<QueryParameter> it = params.iterator(); it.hasNext(); ) {
-      QueryParameter p = it.next();
+    for (QueryParameter p : params) {
       if (p.name.equalsIgnoreCase(name) && p.value != null) {
         return p;
       }

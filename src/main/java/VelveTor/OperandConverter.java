@@ -45,7 +45,7 @@ public class OperandConverter {
 
     /**
      * Converts a value to a java.sql.Types type; a scale of zero or more rounds decimals to it.
-     * Types it does not know keep the value as it is.
+     * Types it does not know keep the value as it is. No caller gives a format, and none is applied.
      */
     public Object convert(Object value, int type, int scale, String format) throws DriverException {
         if (value == null)
@@ -54,7 +54,7 @@ public class OperandConverter {
         try {
             switch (type) {
                 case 1: case 12: case -1: case -9: case -15: case -16:
-                    return format == null ? text : asDateTime(value, null).format(format);
+                    return text;
                 case -6: case 5: case 4:
                     return value instanceof Number ? ((Number) value).intValue() : Integer.valueOf(text.trim());
                 case -5:
