@@ -11,7 +11,7 @@ public abstract class AbstractFormatter {
      * @param value Input value to be formatted.
      * @param args Arguments to the formatter.
      * @return Formatted string value.
-     * @throws ServiceException if formatting fails.
+     * @throws DriverException if formatting fails.
      */
     public abstract String formatValue(String value, String[] args)
             throws DriverException;
@@ -23,13 +23,13 @@ public abstract class AbstractFormatter {
      * can be handled by AbstractFormatter).
      * @param args Arguments to the formatter.
      * @return Formatted string value.
-     * @throws ServiceException if formatting fails.
+     * @throws DriverException if formatting fails.
      */
     public String format(String[] values, String[] args)
             throws DriverException {
         try {
             // Exactly one value is required; both the size check failure and any formatValue error
-            // come out as a ServiceException carrying only the message.
+            // come out as a DriverException carrying only the message.
             if (values.length > 1) {
                 throw new DriverException(Utils.getName(this),
                         "This formatter accepts only single valued attributes.");

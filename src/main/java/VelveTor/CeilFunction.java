@@ -11,7 +11,7 @@ public class CeilFunction extends AbstractFormatter
      * 
      * @param value Value to round up.
      * @param params Additional parameters (empty for this function).
-     * @throws ServiceException if function fails or parameters are invalid.
+     * @throws DriverException if function fails or parameters are invalid.
      */
     @Override
     public String formatValue(String value, String[] params)

@@ -10,7 +10,7 @@ public class MakeTimestampFunction extends ParameterFunction
      * Gets function evaluation result.
      * 
      * @param params Additional parameters.
-     * @throws ServiceException if function fails or parameters are invalid.
+     * @throws DriverException if function fails or parameters are invalid.
      */
     @Override
     public String evaluate(String[] params)
@@ -24,7 +24,7 @@ public class MakeTimestampFunction extends ParameterFunction
 
         int year;
         try {
-            // Only parsing is checked here; ranges such as month 13 are left to DateTime.
+            // Only parsing is checked here; ranges such as month 13 are left to DateTimeValue.
             year = Integer.parseInt(params[0]);
         }
         catch(Exception ex) {

@@ -24,9 +24,12 @@ public class SoundexFunction extends SqlFunction
     String word = converter.asString(args[0], (String)null).toUpperCase();
     // The first letter is kept as is, and letters with no code, vowels among them, are skipped.
     String returnVal = "" + word.charAt(0);
-    // Adjacent same-code letters are not merged, so "BB" gives "B100", not "B000".
-    for (int i = 1; (i < word.length()) && (returnVal.length() < 4); i++) {
+    // Letters next to each other with the same code, the first letter included, are coded once;
+    // a vowel (or Y) between two of them codes both, an H or W does not.
+    char last = 0;
+    for (int i = 0; (i < word.length()) && (returnVal.length() < 4); i++) {
       char letter = word.charAt(i);
+      String before = returnVal;
       switch (letter)
       {
       //second ranking
@@ -66,7 +69,13 @@ public class SoundexFunction extends SqlFunction
         returnVal = returnVal + '5';
         break;
       }
-
+      char code = (returnVal == before) ? 0 : returnVal.charAt(returnVal.length() - 1);
+      if ((i == 0) || (code == last)) {
+        returnVal = before;
+      }
+      if ((code != 0) || ((letter != 'H') && (letter != 'W'))) {
+        last = code;
+      }
     }
 
     //pad the result out to 4 characters

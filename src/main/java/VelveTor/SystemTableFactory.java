@@ -12,7 +12,7 @@ class SystemTableFactory
     {
         bdd table = null;
         
-        // Names are compared through are.j, the same helper used for case-insensitive comparisons
+        // Names are compared through Utils.equalsIgnoreCase, the same helper used for case-insensitive comparisons
         // elsewhere.
         if (Utils.equalsIgnoreCase("sys_catalogs", tableName))
             table = new mzc();

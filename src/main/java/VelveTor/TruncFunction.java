@@ -32,9 +32,9 @@ public class TruncFunction
 			else if( parameters[0] instanceof String )
 				v = new BigDecimal( (String) parameters[0] );
 			else if( parameters[0] instanceof Double )
-				v = new BigDecimal( ( (Double) parameters[0] ).doubleValue() );
+				v = BigDecimal.valueOf( ( (Double) parameters[0] ).doubleValue() );
 			else if( parameters[0] instanceof Float )
-				v = new BigDecimal( ( (Float) parameters[0] ).floatValue() );
+				v = new BigDecimal( ( (Float) parameters[0] ).toString() );
 			else if( parameters[0] instanceof Long )
 				v = new BigDecimal( ( (Long) parameters[0] ).longValue() );
 			else if( parameters[0] instanceof Integer )

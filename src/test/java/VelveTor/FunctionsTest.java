@@ -73,6 +73,8 @@ class FunctionsTest {
     assertEquals(new BigDecimal("-2.78"), eval(trunc, -2.789, 2));
     assertEquals(0, new BigDecimal("1200").compareTo((BigDecimal) eval(trunc, 1234, -2)));
     assertEquals(new BigDecimal("7"), eval(trunc, "7.9"));
+    assertEquals(new BigDecimal("0.29"), eval(trunc, 0.29, 2));
+    assertEquals(new BigDecimal("0.7"), eval(trunc, 0.7f, 1));
     assertThrows(DriverException.class, () -> eval(trunc, Boolean.TRUE));
   }
 
@@ -84,6 +86,10 @@ class FunctionsTest {
     assertEquals("R163", eval(new SoundexFunction(), "Robert"));
     assertEquals("T522", eval(new SoundexFunction(), "tymczak"));
     assertEquals("0000", eval(new SoundexFunction(), ""));
+    assertEquals("J250", eval(new SoundexFunction(), "Jackson"));
+    assertEquals("A261", eval(new SoundexFunction(), "Ashcraft"));
+    assertEquals("P236", eval(new SoundexFunction(), "Pfister"));
+    assertEquals("G362", eval(new SoundexFunction(), "Gutierrez"));
 
     assertEquals("12*****890", eval(new MaskFunction(), "1234567890", "*", 2, 3));
     assertEquals("####", eval(new MaskFunction(), "abcd", "#"));
