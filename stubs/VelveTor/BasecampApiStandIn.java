@@ -14,9 +14,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * STAND-IN for the Basecamp API, which cannot be had here: a small HTTP server on this machine's
- * loopback address. It keeps what is POSTed or PUT under a path (with its content type, JSON when
- * none is given) and answers a GET of that path from what it holds; DELETE forgets it. It logs
- * each request as "METHOD path Authorization". Run it alone with
+ * loopback address. It keeps what is POSTed or PUT under a path and query string (with its content
+ * type, JSON when none is given) and answers a GET of that path and query from what it holds;
+ * DELETE forgets it. It logs each request as "METHOD path?query Authorization". Run it alone with
  * {@code java stubs/VelveTor/BasecampApiStandIn.java 8089}.
  */
 public class BasecampApiStandIn {
@@ -42,7 +42,8 @@ public class BasecampApiStandIn {
   }
 
   private void handle(HttpExchange ex) throws IOException {
-    String path = ex.getRequestURI().getPath();
+    String query = ex.getRequestURI().getRawQuery();
+    String path = ex.getRequestURI().getPath() + (query == null ? "" : "?" + query);
     String method = ex.getRequestMethod();
     requests.add(method + " " + path + " " + ex.getRequestHeaders().getFirst("Authorization"));
     byte[] body = ex.getRequestBody().readAllBytes();

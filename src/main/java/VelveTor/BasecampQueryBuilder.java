@@ -464,6 +464,8 @@ public class BasecampQueryBuilder extends QueryBuilder {
 		// AND nodes are walked left then right; other node types such as OR are ignored.
 		if (condition instanceof LogicalExpression != false) {
 			LogicalExpression and = (LogicalExpression) condition;
+			if (and.getOperator() != Operator.AND)
+				return;
 
 			applyFilter(and.getLeft());
 			applyFilter(and.getRight());

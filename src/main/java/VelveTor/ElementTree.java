@@ -56,7 +56,8 @@ public class ElementTree {
     }
     switch (type) {
       case DataTypes.AGGREGATE:
-        return new JSONArray(value);
+        // A list may come without its brackets, as 11,12 does for [11,12].
+        return new JSONArray(value.startsWith("[") ? value : "[" + value + "]");
       case DataTypes.NUMBER:
         return JSONObject.stringToValue(value);
       case DataTypes.BOOLEAN:

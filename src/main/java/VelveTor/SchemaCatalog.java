@@ -941,9 +941,7 @@ public class SchemaCatalog {
     sb.append("  <rsb:info title=\"Comments\"    desc=\"Retrieve comments on a Basecamp 3 recording.\">");
     sb.append("        <!-- Column definitions -->");
     sb.append("    <attr name=\"Id\"                       xs:type=\"string\"       readonly=\"true\"        key=\"true\"                                                                                           desc=\"The ID of the comment.\"   />");
-    // The attribute text is stored exactly as written. Only the names the consuming code looks for
-    // take effect.
-    sb.append("    <attr name=\"Content\"                  xs:type=\"string\"       readonly=\"false\"        other:xpath=\"content\"                                          ther:requiredinsert=\"true\"           desc=\"The conent of the comment.\"   />");
+    sb.append("    <attr name=\"Content\"                  xs:type=\"string\"       readonly=\"false\"        other:xpath=\"content\"                                          other:requiredinsert=\"true\"          desc=\"The conent of the comment.\"   />");
     sb.append("    <attr name=\"Title\"                    xs:type=\"string\"       readonly=\"true\"                                                                                                             desc=\"The title of the comment.\"   />");
     sb.append("    <attr name=\"Status\"                   xs:type=\"string\"       readonly=\"true\"                                                                                                             desc=\"The status of the comment.\"   />");
     sb.append("    <attr name=\"CreatedAt\"                xs:type=\"datetime\"     readonly=\"true\"         other:xpath=\"created_at\"                                                                            desc=\"The time the comment was created.\"   />");
@@ -1124,8 +1122,7 @@ public class SchemaCatalog {
     sb.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
     sb.append("\t<rsb:info title=\"People\"    desc=\"Retrieve People on Basecamp 3.\">");
     sb.append("\t\t<!-- Column definitions -->");
-    // The stored text includes the backtick between the type and readonly exactly as written.
-    sb.append("\t\t<attr name=\"Id\"                       xs:type=\"long\"  `  readonly=\"true\"      key=\"true\"                          desc=\"The unique identifier for the person.\"                                  />");
+    sb.append("\t\t<attr name=\"Id\"                       xs:type=\"long\"     readonly=\"true\"      key=\"true\"                          desc=\"The unique identifier for the person.\"                                  />");
     sb.append("\t\t<attr name=\"Name\"                     xs:type=\"string\"   readonly=\"true\"                                          desc=\"The name of the person.\"                                                />");
     sb.append("\t\t<attr name=\"Owner\"                    xs:type=\"boolean\"  readonly=\"true\"                                          desc=\"Boolean value to show if the current person is the account owner.\"      />");
     sb.append("\t\t<attr name=\"Admin\"                    xs:type=\"boolean\"  readonly=\"true\"                                          desc=\"Boolean value to show if the current person is an admin or not.\"        />");
@@ -1354,9 +1351,8 @@ public class SchemaCatalog {
     sb.append("\t\t<attr name=\"CreatorOwner\"               xs:type=\"boolean\"        readonly=\"true\"        other:xpath=\"Creator/owner\"                                                             desc=\"Boolean indicationg if the event creator is an owner.\" />");
     sb.append("\t\t<attr name=\"CreatorTimeZone\"            xs:type=\"string\"         readonly=\"true\"        other:xpath=\"Creator/time_zone\"                                                         desc=\"Event creator's timezone.\"                             />");
     sb.append("\t\t<attr name=\"CreatorCompanyId\"           xs:");
-    // The xpath values on CreatorCompanyId and CreatorCompanyName are stored exactly as written.
-    sb.append("type=\"string\"         readonly=\"true\"        other:xpath=\"Creator/Company/Name\"                                                      desc=\"Event creator's company Id.\"                           />");
-    sb.append("\t\t<attr name=\"CreatorCompanyName\"         xs:type=\"string\"         readonly=\"true\"        other:xpath=\"Creator/Company/Id\"                                                        desc=\"Event creator's company name.\"                         />");
+    sb.append("type=\"string\"         readonly=\"true\"        other:xpath=\"Creator/Company/Id\"                                                        desc=\"Event creator's company Id.\"                           />");
+    sb.append("\t\t<attr name=\"CreatorCompanyName\"         xs:type=\"string\"         readonly=\"true\"        other:xpath=\"Creator/Company/Name\"                                                      desc=\"Event creator's company name.\"                         />");
     sb.append("\t</rsb:info>");
     sb.append("\t<rsb:script method=\"GET\">");
     sb.append("\t\t<rsb:call op=\"basecampadoSelect\" output=\"out\">");

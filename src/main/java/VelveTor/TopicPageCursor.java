@@ -32,5 +32,6 @@ public class TopicPageCursor extends zde {
         uri += "topics?page=" + Utils.toString(pageIndex + 1);
 
         a.add(uri);
+        pageIndex++;
 	}
 }

@@ -70,11 +70,11 @@ class BasecampCommandTest {
   void updateResponseMergesIntoTheRecord() throws Exception {
     put("buckets/1/todos/5", "{\"id\":5,\"content\":\"Buy milk\",\"due_on\":\"2024-06-01\",\"bucket\":{\"id\":1}}", "application/json");
     Statement update = new Statement(new ObjectName("Todos"), and(eq("ProjectId", 1), eq("Id", 5)),
-        values("Content", "Buy bread", "DueOn", "2024-06-02"));
+        values("Content", "Buy bread", "DueOn", "2024-06-02", "AssigneesIds", "11,12"));
     SqlCommandRunner r = runner("V3", StatementType.UPDATE, update, null);
     String url = api.getBaseUrl() + r.statementBuilder.buildQuery();
     JSONObject merged = new JSONObject(r.buildResponseJson(url));
-    assertTrue(new JSONObject("{\"id\":5,\"content\":\"Buy bread\",\"due_on\":\"2024-06-02T00:00:00+00:00\",\"bucket\":{\"id\":1}}")
+    assertTrue(new JSONObject("{\"id\":5,\"content\":\"Buy bread\",\"due_on\":\"2024-06-02T00:00:00+00:00\",\"assignee_ids\":[11,12],\"bucket\":{\"id\":1}}")
         .similar(merged), merged.toString());
 
     DriverException e = assertThrows(DriverException.class, () -> r.buildResponseJson(api.getBaseUrl() + "buckets/1/todos/6"));

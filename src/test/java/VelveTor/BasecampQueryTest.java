@@ -57,6 +57,9 @@ class BasecampQueryTest {
     BasecampQueryBuilder people = builder("V2", select("People", null), StatementType.SELECT);
     people.setProjectId("7");
     assertEquals("people", people.buildQuery());
+    assertEquals("people/4", selectUrl("V3", "People", eq("Id", 4)));
+    Expression either = new LogicalExpression(Operator.OR, eq("Id", 5), eq("Id", 6));
+    assertEquals(selectUrl("V3", "Todos", eq("ProjectId", 1)), selectUrl("V3", "Todos", and(eq("ProjectId", 1), either)));
 
     Expression after = new ComparisonExpression(Operator.BIGGER, new ColumnExpression("CreatedAt"), new LiteralExpression("2024-01-01T10:00:00"));
     assertEquals("projects/5/topics?since=2024-01-01T10:00:01", selectUrl("V2", "Topics", and(eq("ProjectId", 5), after)));
@@ -100,6 +103,9 @@ class BasecampQueryTest {
         values("ToDoListId", 3, "Content", "Buy milk")), StatementType.INSERT);
     fallback.setProjectId("8");
     assertEquals("buckets/8/todolists/3/todos", fallback.buildQuery());
+    Statement noContent = new Statement(new ObjectName("Comments"), null, values("ProjectId", 1, "RecordingId", 2));
+    assertEquals("Column CONTENT is required", assertThrows(DriverException.class,
+        () -> builder("V3", noContent, StatementType.INSERT).buildQuery()).getMessage());
 
     Expression row = and(eq("ProjectId", 1), eq("Id", 5));
     BasecampQueryBuilder done = builder("V3", new Statement(new ObjectName("Todos"), row, values("Completed", "true")), StatementType.UPDATE);
@@ -157,9 +163,9 @@ class BasecampQueryTest {
       assertEquals(api.getBaseUrl() + "projects/5/topics?page=3", urls.get(1));
       assertTrue(cursor.c());
       cursor.a(new wce());
-      assertEquals(3, urls.size());
+      assertEquals(api.getBaseUrl() + "projects/5/topics?page=4", urls.get(2));
       assertEquals(2, cursor.getPageCount());
-      assertEquals("GET /projects/5/topics null", api.requests.get(1));
+      assertEquals("GET /projects/5/topics?page=3 null", api.requests.get(1));
     } finally {
       api.stop();
     }

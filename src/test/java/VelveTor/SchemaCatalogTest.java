@@ -23,5 +23,8 @@ class SchemaCatalogTest {
 
     assertEquals(0, SchemaCatalog.forVersion("V9").getTableNames().length);
     assertFalse(SchemaCatalog.hasVersion("V9"));
+
+    ColumnSet todos = MetadataHelper.getColumns(BasecampQueryTest.context("V3"), "Todos");
+    assertEquals("Creator/Company/Id", todos.getColumn("CreatorCompanyId").getProperty("other:xpath"));
   }
 }
