@@ -27,16 +27,17 @@ class CachedSchemaResolver {
     String ident = Utils.normalizeName(name, true);
     SchemaEntry cs;
 
-    // The check-then-put is not atomic, so two threads can both create an entry; the last put
-    // wins.
-    if (cache.containsKey(ident)) {
-      cs = cache.get(ident);
-    }
-    else {
-      // The key is the normalized name, so names that differ only in the way normalizeName folds
-      // them share one entry.
-      cs = new SchemaEntry(0, ident);
-      cache.put(ident, cs);
+    // The table locks on itself, so holding it makes the lookup and the put one step.
+    synchronized (cache) {
+      if (cache.containsKey(ident)) {
+        cs = cache.get(ident);
+      }
+      else {
+        // The key is the normalized name, so names that differ only in the way normalizeName folds
+        // them share one entry.
+        cs = new SchemaEntry(0, ident);
+        cache.put(ident, cs);
+      }
     }
 
     return cs;

@@ -66,8 +66,10 @@ public class OperandConverter {
                     return scale >= 0 ? d.setScale(scale, RoundingMode.HALF_UP) : d;
                 case -7: case 16:
                     return Utils.toBoolean(text, false);
-                case 91: case 92: case 93:
+                case 91: case 93:
                     return DateTimeValue.parse(text);
+                case 92:
+                    return new TemporalParser().parse(text, null, -1);
                 default:
                     return value;
             }

@@ -52,11 +52,17 @@ public class Selector
 	{
 		StringBuilder sb = new StringBuilder();
 		int next = 0;
+		char quote = 0;
 		String query = view.getQuery();
 		for( int i = 0; i < query.length(); i++ )
 		{
 			char c = query.charAt( i );
-			if( c != '?' )
+			// A ? inside a quoted literal or name is text, not a marker.
+			if( quote == 0 && ( c == '\'' || c == '"' ) )
+				quote = c;
+			else if( c == quote )
+				quote = 0;
+			if( c != '?' || quote != 0 )
 			{
 				sb.append( c );
 				continue;

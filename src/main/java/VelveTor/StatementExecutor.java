@@ -27,8 +27,8 @@ abstract class StatementExecutor
 		this.provider = provider;
 		this.session = session;
 		this.settings = settings;
-		this.localView = statement.getCreateView() != null || statement.getAlterView() != null
-			|| statement.getDropTarget() != null && Utils.equalsIgnoreCase( statement.getDropTarget().getObjectType(), "LOCAL VIEW" );
+		this.localView = statement != null && ( statement.getCreateView() != null || statement.getAlterView() != null
+			|| statement.getDropTarget() != null && Utils.equalsIgnoreCase( statement.getDropTarget().getObjectType(), "LOCAL VIEW" ) );
 	}
 
 	protected void validate()

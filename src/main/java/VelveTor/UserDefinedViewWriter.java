@@ -43,7 +43,8 @@ class UserDefinedViewWriter extends CachedSchemaResolver
             Utils.getMessage(e) });
         }
 
-        // A failed save is logged and rethrown, and then end() is never reached.
+        // A failed save is logged and rethrown once the file is let go, so others can open it.
+        resolve().end();
         throw e;
       }
 

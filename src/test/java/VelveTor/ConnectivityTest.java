@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -35,6 +37,19 @@ class ConnectivityTest {
     assertSame(w.resolve(), same.resolve());
     assertNotSame(w.resolve(), new UserDefinedViewWriter(dir.resolve("other.json").toString(), ctx).resolve());
     assertTrue(ctx.entries.isEmpty());
+
+    String lost = dir.resolve("missing/views.json").toString();
+    UserDefinedViewWriter failing = new UserDefinedViewWriter(lost, ctx);
+    failing.open();
+    failing.writeEntry("v", "SELECT 1");
+    assertThrows(DriverException.class, failing::close);
+    CompletableFuture.runAsync(() -> {
+      try {
+        new UserDefinedViewWriter(lost, ctx).open();
+      } catch (DriverException e) {
+        throw new RuntimeException(e);
+      }
+    }).get(5, TimeUnit.SECONDS);
   }
 
   @Test

@@ -121,6 +121,11 @@ class SqlEngineTest {
     LocalViewStatement alter = new LocalViewStatement();
     alter.init(new ViewStatement(null, new ViewDefinition("v1", "SELECT ?"), null), new Object[] {"z"}, new ProviderCapabilities(4096), session, null);
     assertEquals("SELECT 'z'", alter.execute().getQuery());
+    alter.init(new ViewStatement(null, new ViewDefinition("v1", "SELECT ? WHERE note = 'why?'"), null), new Object[] {"z"}, new ProviderCapabilities(4096), session, null);
+    assertEquals("SELECT 'z' WHERE note = 'why?'", alter.execute().getQuery());
+    LocalViewStatement none = new LocalViewStatement();
+    none.init(null, null, new ProviderCapabilities(4096), session, null);
+    assertEquals("There is no statement to run.", assertThrows(DriverException.class, none::validate).getMessage());
     drop.init(new ViewStatement(null, null, new DropTarget("LOCAL VIEW", "v1")), null, new ProviderCapabilities(4096), session, null);
     drop.validate();
     assertEquals(1, drop.execute().getAffectedRows());
@@ -135,6 +140,7 @@ class SqlEngineTest {
     assertEquals("10:20:30.250", conv.convert("2024-01-02 10:20:30.25", 12, 0));
     assertEquals("10:20:30", conv.convert("2024-01-02T10:20:30Z", 12, 0));
     assertEquals(42, conv.convert("42", 4, 0));
+    assertEquals("17:45:30", ((TimeValue) conv.convert("17:45:30", 92, 0)).format("HH:mm:ss"));
     assertThrows(DriverException.class, () -> conv.convert("noon", 12, 0));
     conv.passThrough = true;
     assertEquals("noon", conv.convert("noon", 12, 0));
