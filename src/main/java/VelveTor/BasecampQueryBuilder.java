@@ -187,13 +187,13 @@ public class BasecampQueryBuilder extends QueryBuilder {
 		} 
 		return result;
 	}
-	public String getSortOrder(){ return sortOrder; }
+	public String getSortOrder(){ return sortValue; }
 	public void setStrict(Boolean value){ strictOperators = value; }
 
 	
 	public Boolean getCompleted(){ return completed; }
 
-	private String sortValue;
+	private String sortValue = "";
 	/**
 	 * Only topics and documents support sorting; returns false for others, leaving sortValue
 	 * unchanged.
@@ -301,8 +301,8 @@ public class BasecampQueryBuilder extends QueryBuilder {
 
 		// Recordings default to type=Message unless a type filter was given.
 		if (Utils.equalsIgnoreCase(tableName, "recordings")) {
-			// '?' is needed when no query string was written yet; project id alone writes none.
-			if ((countParams == 0) || ((countParams == 1) && prjFound)) {
+			// '?' is needed when no query string was written yet, as with an id or project id alone.
+			if (!questionMark && !typeFound) {
 				queryString.append("?type=Message");
 			} else if (!typeFound) {
 				queryString.append("&type=Message");

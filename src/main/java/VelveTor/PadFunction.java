@@ -14,8 +14,8 @@ public class PadFunction extends AbstractFormatter
     }
 
     char pad = ' ';
-    if (params.length > 1) {
-      // An empty params[1] throws StringIndexOutOfBoundsException.
+    if (params.length > 1 && params[1].length() > 0) {
+      // An empty params[1] keeps the space.
       pad = params[1].charAt(0);
     }
 

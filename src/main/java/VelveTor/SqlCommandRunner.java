@@ -249,10 +249,12 @@ public class SqlCommandRunner {
   switch(odaType){
    case -6:
    case -5:
+   case 2:
    case 3:
    case 4:
    case 5:
    case 6:
+   case 7:
    case 8:
     type = 3;
     break;

@@ -84,6 +84,7 @@ class BasecampQueryTest {
     assertEquals("buckets/1/todolists/3/todos", selectUrl("V3", "Todos", list));
     assertEquals("projects/recordings?type=Message", selectUrl("V3", "Recordings", null));
     assertEquals("projects/recordings?type=Todo", selectUrl("V3", "Recordings", eq("Type", "Todo")));
+    assertEquals("projects/recordings/5?type=Message", selectUrl("V3", "Recordings", eq("Id", 5)));
 
     Expression smaller = new ComparisonExpression(Operator.SMALLER, new ColumnExpression("Title"), new LiteralExpression("m"));
     assertEquals("topics", selectUrl("V2", "Topics", smaller));
