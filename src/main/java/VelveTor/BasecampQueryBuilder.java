@@ -57,7 +57,6 @@ public class BasecampQueryBuilder extends QueryBuilder {
 		query = rmb;
 		operation = op;
 	}
-	private String sortOrder = "";
 
 	
 	/**
@@ -255,14 +254,12 @@ public class BasecampQueryBuilder extends QueryBuilder {
 			queryString.append(tableName);
 		}
 		String urlInclude = "";
-		Boolean prjFound = false;
 		if (countParams > 0) {
 			for (int k = 0; k < countParams; k++) {
 				String columnName = params.get(k).name.toLowerCase();
 				String value;
 				// Project id is already in the path template, so it is not repeated in the query.
 				if (Utils.equalsIgnoreCase(columnName, "projectid")) {
-					prjFound = true;
 					continue;
 				}
 
