@@ -3,11 +3,13 @@ package VelveTor;
 import java.io.DataInputStream;
 import java.io.IOException;
 
+import org.tukaani.xz.CorruptedInputException;
+
 /**
  * Range decoder over a chunk buffered whole in memory; the five header bytes are read separately,
  * so the buffer holds the rest.
  */
-public final class RangeDecoder extends bd {
+public final class RangeDecoder extends org.tukaani.xz.rangecoder.RangeDecoder {
 
     private final byte[] buffer;
 
@@ -28,11 +30,11 @@ public final class RangeDecoder extends bd {
     public void init(DataInputStream in, int size) throws IOException {
         // Five bytes are the minimum: one zero byte plus the four-byte initial code.
         if (size < 5)
-            throw new hb();
+            throw new CorruptedInputException();
 
         // First stream byte must be zero
         if (in.readUnsignedByte() != 0)
-            throw new hb();
+            throw new CorruptedInputException();
 
         code = in.readInt();
         // All bits set, the full 32-bit range treated as unsigned.
@@ -61,7 +63,7 @@ public final class RangeDecoder extends bd {
                 code = (code << 8) | (buffer[inPos++] & 0xff);
             } catch (ArrayIndexOutOfBoundsException e) {
                 // We didn't have enough input data.
-                throw new hb();
+                throw new CorruptedInputException();
             }
             range <<= 8;
         }

@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import org.junit.jupiter.api.Test;
+import org.tukaani.xz.CorruptedInputException;
 
 class ByteStreamsTest {
 
@@ -66,8 +67,8 @@ class ByteStreamsTest {
 
   @Test
   void rangeDecoderDecodesMadeChunks() throws IOException {
-    assertThrows(hb.class, () -> decoder(0, 0, 0, 0));
-    assertThrows(hb.class, () -> decoder(1, 0, 0, 0, 0));
+    assertThrows(CorruptedInputException.class, () -> decoder(0, 0, 0, 0));
+    assertThrows(CorruptedInputException.class, () -> decoder(1, 0, 0, 0, 0));
 
     RangeDecoder zero = decoder(0, 0, 0, 0, 0);
     short[] probs = {1024, 1024};

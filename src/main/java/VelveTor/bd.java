@@ -1,7 +1,0 @@
-package VelveTor;
-
-/**
- * Base of the range decoders.
- */
-public abstract class bd {
-}
