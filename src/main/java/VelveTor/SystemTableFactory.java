@@ -8,60 +8,60 @@ class SystemTableFactory
     /**
      * Each returned table has been given source and then initialised, in that order.
      */
-    public bdd createTable(String schemaUri, String schemaPath, String tableName, ddd source) throws Exception
+    public SystemTable createTable(String schemaUri, String schemaPath, String tableName, SystemTableSource source) throws Exception
     {
-        bdd table = null;
+        SystemTable table = null;
         
         // Names are compared through Utils.equalsIgnoreCase, the same helper used for case-insensitive comparisons
         // elsewhere.
         if (Utils.equalsIgnoreCase("sys_catalogs", tableName))
-            table = new mzc();
+            table = new SysCatalogsTable();
         else if (Utils.equalsIgnoreCase("sys_schemas", tableName))
-            table = new aad();
+            table = new SysSchemasTable();
         else if (Utils.equalsIgnoreCase("sys_tables", tableName))
-            table = new ead();
+            table = new SysTablesTable();
         else if (Utils.equalsIgnoreCase("sys_procedures", tableName))
-            table = new xzc();
+            table = new SysProceduresTable();
         else if (Utils.equalsIgnoreCase("sys_tablecolumns", tableName))
-            table = new fad();
+            table = new SysTableColumnsTable();
         else if (Utils.equalsIgnoreCase("sys_keycolumns", tableName))
-            table = new tzc();
+            table = new SysKeyColumnsTable();
         else if (Utils.equalsIgnoreCase("sys_primarykeys", tableName))
-            table = new wzc();
+            table = new SysPrimaryKeysTable();
         else if (Utils.equalsIgnoreCase("sys_foreignkeys", tableName))
-            table = new pzc();
+            table = new SysForeignKeysTable();
         else if (Utils.equalsIgnoreCase("sys_procedureparameters", tableName))
-            table = new yzc();
+            table = new SysProcedureParametersTable();
         else if (Utils.equalsIgnoreCase("sys_indexes", tableName))
-            table = new rzc();
+            table = new SysIndexesTable();
         else if (Utils.equalsIgnoreCase("sys_connection_properties", tableName) || Utils.equalsIgnoreCase("sys_connection_props", tableName))
-            table = new ozc();
+            table = new SysConnectionPropertiesTable();
         else if (Utils.equalsIgnoreCase("sys_tableTypes", tableName))
-            table = new gad();
+            table = new SysTableTypesTable();
         else if (Utils.equalsIgnoreCase("sys_sqlinfo", tableName))
-            table = new cad();
+            table = new SysSqlInfoTable();
         else if (Utils.equalsIgnoreCase("sys_querystats", tableName))
-            table = new zzc();
+            table = new SysQueryStatsTable();
         else if (Utils.equalsIgnoreCase("sys_syncstatus", tableName))
-            table = new dad();
+            table = new SysSyncStatusTable();
         else if (Utils.equalsIgnoreCase("sys_identity", tableName))
-            table = new qzc();
+            table = new SysIdentityTable();
         else if (Utils.equalsIgnoreCase("sys_options", tableName))
-            table = new vzc();
+            table = new SysOptionsTable();
         else if (Utils.equalsIgnoreCase("sys_information", tableName))
-            table = new szc();
+            table = new SysInformationTable();
         else if (Utils.equalsIgnoreCase("sys_schema_files", tableName))
-            table = new bad();
+            table = new SysSchemaFilesTable();
         else if (Utils.equalsIgnoreCase("sys_connection_hierarchy", tableName))
-            table = new nzc();
+            table = new SysConnectionHierarchyTable();
 		else if (Utils.equalsIgnoreCase("sys_lastresultinfo", tableName))
-            table = new uzc();
+            table = new SysLastResultInfoTable();
 		else
             throw new DriverException("", ErrorFactory.format("The table [{0}] does not exist.", new Object[]{tableName}));
 
         // The source must be set before the second call, which may read from it.
-        table.a(source);
-        table.a();
+        table.setSource(source);
+        table.initialize();
         
         return table;
     }

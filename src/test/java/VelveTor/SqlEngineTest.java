@@ -148,15 +148,15 @@ class SqlEngineTest {
 
   @Test
   void systemTablesComeFromTheSource() throws Exception {
-    ddd source = new ddd();
+    SystemTableSource source = new SystemTableSource();
     source.add("sys_tables", "Projects", "TABLE");
     source.add("sys_connection_props", "Schema", "V3");
     SystemTableFactory factory = new SystemTableFactory();
-    bdd tables = factory.createTable(null, null, "SYS_TABLES", source);
-    assertTrue(tables instanceof ead);
+    SystemTable tables = factory.createTable(null, null, "SYS_TABLES", source);
+    assertTrue(tables instanceof SysTablesTable);
     assertEquals("Projects", tables.getRows().get(0)[0]);
-    bdd props = factory.createTable(null, null, "sys_connection_properties", source);
-    assertTrue(props instanceof ozc);
+    SystemTable props = factory.createTable(null, null, "sys_connection_properties", source);
+    assertTrue(props instanceof SysConnectionPropertiesTable);
     assertEquals("V3", props.getRows().get(0)[1]);
     assertTrue(factory.createTable(null, null, "sys_lastresultinfo", source).getRows().isEmpty());
     DriverException e = assertThrows(DriverException.class, () -> factory.createTable(null, null, "sys_nothing", source));

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_schema_files.
  */
-class bad extends bdd
+class SysSchemaFilesTable extends SystemTable
 {
-    bad()
+    SysSchemaFilesTable()
     {
         super("sys_schema_files");
     }

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_tabletypes.
  */
-class gad extends bdd
+class SysTableTypesTable extends SystemTable
 {
-    gad()
+    SysTableTypesTable()
     {
         super("sys_tabletypes");
     }

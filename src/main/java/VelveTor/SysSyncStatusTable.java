@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_syncstatus.
  */
-class dad extends bdd
+class SysSyncStatusTable extends SystemTable
 {
-    dad()
+    SysSyncStatusTable()
     {
         super("sys_syncstatus");
     }

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_sqlinfo.
  */
-class cad extends bdd
+class SysSqlInfoTable extends SystemTable
 {
-    cad()
+    SysSqlInfoTable()
     {
         super("sys_sqlinfo");
     }

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_options.
  */
-class vzc extends bdd
+class SysOptionsTable extends SystemTable
 {
-    vzc()
+    SysOptionsTable()
     {
         super("sys_options");
     }

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_procedureparameters.
  */
-class yzc extends bdd
+class SysProcedureParametersTable extends SystemTable
 {
-    yzc()
+    SysProcedureParametersTable()
     {
         super("sys_procedureparameters");
     }

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_identity.
  */
-class qzc extends bdd
+class SysIdentityTable extends SystemTable
 {
-    qzc()
+    SysIdentityTable()
     {
         super("sys_identity");
     }

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_indexes.
  */
-class rzc extends bdd
+class SysIndexesTable extends SystemTable
 {
-    rzc()
+    SysIndexesTable()
     {
         super("sys_indexes");
     }

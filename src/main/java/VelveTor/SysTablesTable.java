@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_tables.
  */
-class ead extends bdd
+class SysTablesTable extends SystemTable
 {
-    ead()
+    SysTablesTable()
     {
         super("sys_tables");
     }

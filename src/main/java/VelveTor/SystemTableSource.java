@@ -8,7 +8,7 @@ import java.util.List;
  * The source that system tables are read from: rows kept under each table's name, without regard
  * to case.
  */
-class ddd
+class SystemTableSource
 {
     private final Hashtable<String, List<Object[]>> rows = new Hashtable<String, List<Object[]>>();
 
@@ -20,7 +20,7 @@ class ddd
     /**
      * The rows of the named table; none for a table the source does not hold.
      */
-    public List<Object[]> a(String tableName)
+    public List<Object[]> getRows(String tableName)
     {
         return rows.getOrDefault(tableName.toLowerCase(), new ArrayList<Object[]>());
     }

@@ -3,27 +3,27 @@ package VelveTor;
 import java.util.List;
 
 /**
- * A system table: a(source) gives it the source, and a() initialises its rows from there.
+ * A system table: setSource gives it the source, and initialize reads its rows from there.
  */
-abstract class bdd
+abstract class SystemTable
 {
     private final String name;
-    protected ddd source;
+    protected SystemTableSource source;
     protected List<Object[]> rows;
 
-    protected bdd(String name)
+    protected SystemTable(String name)
     {
         this.name = name;
     }
 
-    public void a(ddd source)
+    public void setSource(SystemTableSource source)
     {
         this.source = source;
     }
 
-    public void a() throws Exception
+    public void initialize() throws Exception
     {
-        rows = source.a(name);
+        rows = source.getRows(name);
     }
 
     public String getName()

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_querystats.
  */
-class zzc extends bdd
+class SysQueryStatsTable extends SystemTable
 {
-    zzc()
+    SysQueryStatsTable()
     {
         super("sys_querystats");
     }

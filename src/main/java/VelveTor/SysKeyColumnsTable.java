@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_keycolumns.
  */
-class tzc extends bdd
+class SysKeyColumnsTable extends SystemTable
 {
-    tzc()
+    SysKeyColumnsTable()
     {
         super("sys_keycolumns");
     }

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_schemas.
  */
-class aad extends bdd
+class SysSchemasTable extends SystemTable
 {
-    aad()
+    SysSchemasTable()
     {
         super("sys_schemas");
     }

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_catalogs.
  */
-class mzc extends bdd
+class SysCatalogsTable extends SystemTable
 {
-    mzc()
+    SysCatalogsTable()
     {
         super("sys_catalogs");
     }

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_tablecolumns.
  */
-class fad extends bdd
+class SysTableColumnsTable extends SystemTable
 {
-    fad()
+    SysTableColumnsTable()
     {
         super("sys_tablecolumns");
     }

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_procedures.
  */
-class xzc extends bdd
+class SysProceduresTable extends SystemTable
 {
-    xzc()
+    SysProceduresTable()
     {
         super("sys_procedures");
     }

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_primarykeys.
  */
-class wzc extends bdd
+class SysPrimaryKeysTable extends SystemTable
 {
-    wzc()
+    SysPrimaryKeysTable()
     {
         super("sys_primarykeys");
     }

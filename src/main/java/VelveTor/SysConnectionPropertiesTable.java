@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_connection_props.
  */
-class ozc extends bdd
+class SysConnectionPropertiesTable extends SystemTable
 {
-    ozc()
+    SysConnectionPropertiesTable()
     {
         super("sys_connection_props");
     }

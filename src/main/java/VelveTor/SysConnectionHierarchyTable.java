@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_connection_hierarchy.
  */
-class nzc extends bdd
+class SysConnectionHierarchyTable extends SystemTable
 {
-    nzc()
+    SysConnectionHierarchyTable()
     {
         super("sys_connection_hierarchy");
     }

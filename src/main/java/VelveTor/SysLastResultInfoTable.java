@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_lastresultinfo.
  */
-class uzc extends bdd
+class SysLastResultInfoTable extends SystemTable
 {
-    uzc()
+    SysLastResultInfoTable()
     {
         super("sys_lastresultinfo");
     }

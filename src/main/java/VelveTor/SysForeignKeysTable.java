@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_foreignkeys.
  */
-class pzc extends bdd
+class SysForeignKeysTable extends SystemTable
 {
-    pzc()
+    SysForeignKeysTable()
     {
         super("sys_foreignkeys");
     }

@@ -3,9 +3,9 @@ package VelveTor;
 /**
  * The system table sys_information.
  */
-class szc extends bdd
+class SysInformationTable extends SystemTable
 {
-    szc()
+    SysInformationTable()
     {
         super("sys_information");
     }
