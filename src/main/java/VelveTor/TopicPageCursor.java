@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Cursor that always requests another page of topics.
  */
-public class TopicPageCursor extends zde {
+public class TopicPageCursor extends PageCursor {
     private int pageIndex;
 	private int pageCount = 0;
 
@@ -16,22 +16,22 @@ public class TopicPageCursor extends zde {
 
 	public int getPageCount() { return pageCount; }
 	@Override
-	public boolean c() { return true; }
+	public boolean hasMorePages() { return true; }
 
 	@Override
-	public void a(wce client) throws DriverException {
-		super.a(client);
+	public void fetch(PageClient client) throws DriverException {
+		super.fetch(client);
 		// Counts each fetch made through this cursor.
 		pageCount++;
 	}	
 
 	@Override
-	public void b(rce responseTable) throws DriverException {
-        String uri = responseTable.c("baseUrl");
+	public void processResponse(ResponseTable responseTable) throws DriverException {
+        String uri = responseTable.getValue("baseUrl");
         // Pages are 1-based while pageIndex is 0-based, e.g. index 0 requests page=1.
         uri += "topics?page=" + Utils.toString(pageIndex + 1);
 
-        a.add(uri);
+        metadataUrls.add(uri);
         pageIndex++;
 	}
 }

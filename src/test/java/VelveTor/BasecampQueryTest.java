@@ -160,10 +160,10 @@ class BasecampQueryTest {
     try {
       ArrayList<String> urls = new ArrayList<>(Arrays.asList(api.getBaseUrl() + "projects/5/topics.json"));
       TopicPageCursor cursor = new TopicPageCursor(urls, null, 2);
-      cursor.a(new wce());
+      cursor.fetch(new PageClient());
       assertEquals(api.getBaseUrl() + "projects/5/topics?page=3", urls.get(1));
-      assertTrue(cursor.c());
-      cursor.a(new wce());
+      assertTrue(cursor.hasMorePages());
+      cursor.fetch(new PageClient());
       assertEquals(api.getBaseUrl() + "projects/5/topics?page=4", urls.get(2));
       assertEquals(2, cursor.getPageCount());
       assertEquals("GET /projects/5/topics?page=3 null", api.requests.get(1));

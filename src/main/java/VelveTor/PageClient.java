@@ -8,14 +8,14 @@ import java.net.http.HttpResponse;
 /**
  * The client a cursor fetches pages with: a GET through the JDK's HTTP client.
  */
-public class wce {
+public class PageClient {
 	private final HttpClient client = HttpClient.newHttpClient();
 
-	public rce a(String url) throws DriverException {
+	public ResponseTable get(String url) throws DriverException {
 		try {
 			HttpResponse<String> r = client.send(HttpRequest.newBuilder(URI.create(url)).GET().build(),
 					HttpResponse.BodyHandlers.ofString());
-			return new rce(url, r.statusCode(), r.body());
+			return new ResponseTable(url, r.statusCode(), r.body());
 		} catch (Exception e) {
 			throw ErrorFactory.create("HTTP", "Unable to get {0}: {1}", url, Utils.getMessage(e), e);
 		}

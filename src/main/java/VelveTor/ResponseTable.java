@@ -5,12 +5,12 @@ import java.util.TreeMap;
 
 /**
  * A response the API gave: its url, its baseUrl (the url up to the last slash of its path), its
- * status and body, read with c(name).
+ * status and body, read with getValue(name).
  */
-public class rce {
+public class ResponseTable {
 	private final Map<String, String> values = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
 
-	public rce(String url, int status, String body) {
+	public ResponseTable(String url, int status, String body) {
 		int query = url.indexOf('?');
 		String path = query < 0 ? url : url.substring(0, query);
 		values.put("url", url);
@@ -19,7 +19,7 @@ public class rce {
 		values.put("body", body);
 	}
 
-	public String c(String name) {
+	public String getValue(String name) {
 		return values.get(name);
 	}
 }
