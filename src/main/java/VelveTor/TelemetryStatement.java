@@ -3,13 +3,13 @@ package VelveTor;
 /**
  * Statement that reports a telemetry event after each successful step.
  */
-class TelemetryStatement extends ojb
+class TelemetryStatement extends RowStatement
 {
-	protected fcc connection;
-	protected zdd telemetry;
+	protected ConnectionProperties connection;
+	protected Telemetry telemetry;
 	protected boolean telemetryDisabled;
 
-	protected TelemetryStatement(fcc connection, dib owner, zdd telemetry)
+	protected TelemetryStatement(ConnectionProperties connection, StatementOwner owner, Telemetry telemetry)
 	{
 		super(owner);
 
@@ -17,17 +17,17 @@ class TelemetryStatement extends ojb
 		this.telemetry = telemetry;
 
 		// Read once at construction; later changes to DisableTelemetry are not seen.
-		telemetryDisabled = connection.a("DisableTelemetry", false);
+		telemetryDisabled = connection.getBoolean("DisableTelemetry", false);
 	}
 
 	@Override
-	public boolean i() throws Exception
+	public boolean next() throws Exception
 	{
 		// Telemetry is sent only when the base step succeeds.
-		if (super.i())
+		if (super.next())
 		{
 			if((telemetry != null) && !telemetryDisabled)
-				telemetry.a(this.connection, 3, 1);
+				telemetry.report(this.connection, 3, 1);
 
 			return true;
 		}
@@ -36,9 +36,9 @@ class TelemetryStatement extends ojb
 	}
 
 	@Override
-	public void j() throws Exception
+	public void close() throws Exception
 	{
-		super.j();
+		super.close();
 
 		// References cleared after close so the connection can be released.
 		connection = null;

@@ -165,22 +165,22 @@ class SqlEngineTest {
 
   @Test
   void telemetryReportsSuccessfulSteps() throws Exception {
-    dib owner = new dib();
+    StatementOwner owner = new StatementOwner();
     owner.rows.add(new Object[] {1});
-    fcc connection = new fcc();
-    zdd telemetry = new zdd();
+    ConnectionProperties connection = new ConnectionProperties();
+    Telemetry telemetry = new Telemetry();
     TelemetryStatement st = new TelemetryStatement(connection, owner, telemetry);
-    assertTrue(st.i());
-    assertFalse(st.i());
+    assertTrue(st.next());
+    assertFalse(st.next());
     assertEquals(1, telemetry.events.size());
     assertSame(connection, telemetry.events.get(0)[0]);
-    st.j();
+    st.close();
     assertNull(st.connection);
     assertNull(st.telemetry);
 
     connection.set("DisableTelemetry", "true");
-    zdd off = new zdd();
-    assertTrue(new TelemetryStatement(connection, owner, off).i());
+    Telemetry off = new Telemetry();
+    assertTrue(new TelemetryStatement(connection, owner, off).next());
     assertTrue(off.events.isEmpty());
   }
 }

@@ -1,21 +1,21 @@
 package VelveTor;
 
 /**
- * A statement over its owner's rows: i() steps to the next row, false past the last; j() closes
- * it.
+ * A statement over its owner's rows: next() steps to the next row, false past the last; close()
+ * closes it.
  */
-class ojb
+class RowStatement
 {
-	protected dib owner;
+	protected StatementOwner owner;
 	private int position = -1;
 	private boolean closed = false;
 
-	protected ojb(dib owner)
+	protected RowStatement(StatementOwner owner)
 	{
 		this.owner = owner;
 	}
 
-	public boolean i() throws Exception
+	public boolean next() throws Exception
 	{
 		if (closed)
 			throw ErrorFactory.create("Statement", "The statement is closed.");
@@ -25,7 +25,7 @@ class ojb
 		return true;
 	}
 
-	public void j() throws Exception
+	public void close() throws Exception
 	{
 		closed = true;
 	}

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The owner of a statement: the rows its statements step through.
  */
-class dib
+class StatementOwner
 {
 	final List<Object[]> rows = new ArrayList<Object[]>();
 }

@@ -6,7 +6,7 @@ import java.util.TreeMap;
 /**
  * A connection: its properties, read by name without regard to case.
  */
-class fcc
+class ConnectionProperties
 {
 	private final Map<String, String> properties = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
 
@@ -15,7 +15,7 @@ class fcc
 		properties.put(name, value);
 	}
 
-	public boolean a(String name, boolean defaultValue)
+	public boolean getBoolean(String name, boolean defaultValue)
 	{
 		return Utils.toBoolean(properties.get(name), defaultValue);
 	}
