@@ -1,8 +1,8 @@
 package VelveTor;
 
 /**
- * Subclass of fsa with no members of its own.
+ * Subclass of DefaultFunctionBase with no members of its own.
  */
-class DefaultFunction extends fsa
+class DefaultFunction extends DefaultFunctionBase
 {
 }

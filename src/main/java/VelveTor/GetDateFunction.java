@@ -9,6 +9,6 @@ public class GetDateFunction extends SqlFunction {
 	@Override
 	public Object evaluate(EvaluationContext context , Object args[] ) throws Exception{
 		checkOperands(args);
-		return new tbb().a(context, args);
+		return new CurrentTimestampFunction().evaluate(context, args);
 	}
 }

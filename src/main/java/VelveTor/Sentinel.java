@@ -1,8 +1,8 @@
 package VelveTor;
 
 /**
- * Subclass of ue with no members of its own.
+ * Subclass of SentinelBase with no members of its own.
  */
-class Sentinel extends ue
+class Sentinel extends SentinelBase
 {
 }

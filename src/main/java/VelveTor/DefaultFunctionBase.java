@@ -3,6 +3,6 @@ package VelveTor;
 /**
  * Base of the default function.
  */
-class fsa
+class DefaultFunctionBase
 {
 }

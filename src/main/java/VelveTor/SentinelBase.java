@@ -3,6 +3,6 @@ package VelveTor;
 /**
  * Base of the sentinel objects.
  */
-class ue
+class SentinelBase
 {
 }
