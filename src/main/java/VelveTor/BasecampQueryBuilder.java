@@ -47,14 +47,14 @@ public class BasecampQueryBuilder extends QueryBuilder {
 	
 	public void setProjectId(String value) { projectId = value; }
 	
-	public BasecampQueryBuilder(Statement rmb, ColumnSet Columns, StatementType op) {
-		query = rmb;
+	public BasecampQueryBuilder(Statement statement, ColumnSet Columns, StatementType op) {
+		query = statement;
 		operation = op;
 		columns = Columns;
 	}
 
-	public BasecampQueryBuilder(SelectStatement rmb, StatementType op) {
-		query = rmb;
+	public BasecampQueryBuilder(SelectStatement statement, StatementType op) {
+		query = statement;
 		operation = op;
 	}
 
@@ -318,8 +318,8 @@ public class BasecampQueryBuilder extends QueryBuilder {
 		url = MetadataHelper.fillUrlTemplate(params, urls);
 		
 		if (Utils.equalsIgnoreCase(tableName, "todolists")) {
-			for (QueryParameter yqe: params) {
-				if (Utils.equalsIgnoreCase(yqe.name, "personid")) {
+			for (QueryParameter param: params) {
+				if (Utils.equalsIgnoreCase(param.name, "personid")) {
 					appendQuery = true;
 				}
 			}

@@ -34,11 +34,11 @@ public class BasecampQueryFilter extends QueryVisitor {
   protected boolean accept(SortItem expr) {
     if (filter != null) {
       try {
-        boolean qok = filter.applySort(expr);
+        boolean accepted = filter.applySort(expr);
         // On refusal the whole ORDER BY clause is rejected, not just this item; on an exception
         // only the item is rejected.
-        if (!qok) { rejectValue(request.getOrderBy()); }
-        return qok;
+        if (!accepted) { rejectValue(request.getOrderBy()); }
+        return accepted;
       }
       catch (Exception ex) {
         rejectValue((Object) expr);
@@ -66,27 +66,27 @@ public class BasecampQueryFilter extends QueryVisitor {
   @Override
   protected boolean visitSelect(Expression e) {
     if (e instanceof ComparisonExpression) {
-      ComparisonExpression ie = (ComparisonExpression) e;
-      Operator fie = ie.getOperator();
-      ResultHolder _temp1 = new ResultHolder();
-      ResultHolder _temp2 = new ResultHolder();
+      ComparisonExpression comparison = (ComparisonExpression) e;
+      Operator operator = comparison.getOperator();
+      ResultHolder left = new ResultHolder();
+      ResultHolder right = new ResultHolder();
 
       try {
         // This check runs only for expressions that are also comparisons; for those, only the left
         // side is rejected.
         if (e instanceof LogicalExpression) {
-          LogicalExpression iw = (LogicalExpression) e;
-          rejectClause(iw.getLeft(), ClauseType.Where);
+          LogicalExpression logical = (LogicalExpression) e;
+          rejectClause(logical.getLeft(), ClauseType.Where);
           return false;
         }
 
         // The null check on schema comes after the resolve call, so resolveComparison receives
         // schema even when it is null.
-        if (MetadataHelper.resolveComparison(ie,
-                  _temp1, _temp2,
-                  schema, fie, "") && (schema != null)) {
+        if (MetadataHelper.resolveComparison(comparison,
+                  left, right,
+                  schema, operator, "") && (schema != null)) {
 
-          ColumnInfo col = schema.getColumn(_temp1.value);
+          ColumnInfo col = schema.getColumn(left.value);
           // The condition is kept for the id and projectid columns, the listed columns, columns
           // with an expression, and columns with an info:value property. Any other resolved column
           // is rejected.
@@ -98,11 +98,11 @@ public class BasecampQueryFilter extends QueryVisitor {
 
           // The bare column is rejected when the left side is a column reference; otherwise the
           // whole comparison is rejected.
-          rejectClause((ie.getLeft() instanceof ColumnExpression) ? ie.getLeft() : ie, ClauseType.Where);
+          rejectClause((comparison.getLeft() instanceof ColumnExpression) ? comparison.getLeft() : comparison, ClauseType.Where);
           return false;
         }
 
-        rejectClause(ie, ClauseType.Where);
+        rejectClause(comparison, ClauseType.Where);
         return false;
       }
       catch (Exception ex) {

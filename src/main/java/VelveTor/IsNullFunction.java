@@ -16,7 +16,7 @@ class IsNullFunction extends SqlFunction {
  }
 
  @Override
- public Object evaluate(EvaluationContext hrec, Object[] args) throws Exception {
+ public Object evaluate(EvaluationContext context, Object[] args) throws Exception {
   checkOperands(args);
 
   Object retval = null;
@@ -29,7 +29,7 @@ class IsNullFunction extends SqlFunction {
   {
    retval = args[0];
   }
-  ColumnInfo cinfo = hrec.getColumnInfo();
+  ColumnInfo cinfo = context.getColumnInfo();
   // With column info present, the result is converted to that column's type and scale.
   if (cinfo != null)
   {
