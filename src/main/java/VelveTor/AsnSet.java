@@ -55,7 +55,7 @@ class AsnSet extends AsnCollection
             {
                 throw new ProcessingException(222, "Type validation error in SetOfAttributeValues.");
             }
-            ((AttributeValue)items.get(i)).encode(wrtr);
+            items.get(i).encode(wrtr);
         }
 
         wrtr.wrapWithTag(tag);

@@ -93,9 +93,9 @@ public class BasecampQueryBuilder extends QueryBuilder {
 				int nF = 0;
 				for (int i = 0; i < query.getValues().size(); i++) {
 					nF++;
-					ColumnValuePair csv = (ColumnValuePair) query.getValues().get(i);
+					ColumnValuePair csv = query.getValues().get(i);
 					ResultHolder source = new ResultHolder();
-					source = (ResultHolder) MetadataHelper.resolveOperand((LiteralExpression) csv.getValue(), source);
+					source = MetadataHelper.resolveOperand(csv.getValue(), source);
 					String columnName = csv.getColumnName();
 					
 					if(operation == StatementType.UPDATE) {
@@ -428,7 +428,7 @@ public class BasecampQueryBuilder extends QueryBuilder {
 		}
 
 		for (int i = 0; i < query.getValues().size(); i++) {
-			ColumnValuePair pair = (ColumnValuePair) query.getValues().get(i);
+			ColumnValuePair pair = query.getValues().get(i);
 			String columnName = pair.getColumnName().toLowerCase();
 			insertedColumns.add(columnName);
 			String value = pair.getValue().getValue().toString();
@@ -475,14 +475,14 @@ public class BasecampQueryBuilder extends QueryBuilder {
 			
 			try {
 				if (comparison.getLeft() instanceof ColumnExpression != false) {
-					leftSource = (ResultHolder) MetadataHelper.resolveOperand((ColumnExpression) comparison.getLeft(), leftSource, columns, "other:internalcolumnname");
+					leftSource = MetadataHelper.resolveOperand((ColumnExpression) comparison.getLeft(), leftSource, columns, "other:internalcolumnname");
 				} else if (comparison.getLeft() instanceof LiteralExpression != false) {
-					leftSource = (ResultHolder) MetadataHelper.resolveOperand((LiteralExpression) comparison.getLeft(), leftSource);
+					leftSource = MetadataHelper.resolveOperand((LiteralExpression) comparison.getLeft(), leftSource);
 				}
 				if (comparison.getRight() instanceof ColumnExpression != false) {
-					rightSource = (ResultHolder) MetadataHelper.resolveOperand((ColumnExpression) comparison.getRight(), rightSource, columns, "other:internalcolumnname");
+					rightSource = MetadataHelper.resolveOperand((ColumnExpression) comparison.getRight(), rightSource, columns, "other:internalcolumnname");
 				} else if (comparison.getRight() instanceof LiteralExpression != false) {
-					rightSource = (ResultHolder) MetadataHelper.resolveOperand((LiteralExpression) comparison.getRight(), rightSource);
+					rightSource = MetadataHelper.resolveOperand((LiteralExpression) comparison.getRight(), rightSource);
 				}
 			} catch (DriverException e) {
 				throw e;

@@ -41,7 +41,7 @@ public class BasecampQueryFilter extends QueryVisitor {
         return accepted;
       }
       catch (Exception ex) {
-        rejectValue((Object) expr);
+        rejectValue(expr);
         return false;
       }
     }

@@ -17,7 +17,7 @@ class BufferOutputStream extends OutputStream
 
 		// Only the low eight bits of the int are kept, as the OutputStream contract requires;
 		// 0x1FF is written as 0xFF.
-		buffer.appendByte( (byte) ( (int) i & 0xFF ) );
+		buffer.appendByte( (byte) ( i & 0xFF ) );
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class IsNullFunction extends SqlFunction {
 
   Object retval = null;
   // An empty string counts as null here, unlike plain SQL ISNULL.
-  if ((args[0] == null) || (converter.asString(args[0], (String)null).length() <= 0))
+  if ((args[0] == null) || (converter.asString(args[0], null).length() <= 0))
   {
    retval = args[1];
   }

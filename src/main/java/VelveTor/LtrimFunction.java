@@ -29,6 +29,6 @@ public class LtrimFunction extends SqlFunction
     checkOperands(operands);
     // A null operand is converted with a null default before trimming, so what comes out depends
     // on Utils.trimLeft.
-    return Utils.trimLeft(converter.asString(operands[0],(String)null));
+    return Utils.trimLeft(converter.asString(operands[0], null));
   }
 }

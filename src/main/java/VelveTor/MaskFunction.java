@@ -18,13 +18,13 @@ public class MaskFunction extends SqlFunction {
   }
 
   //if input is null - the return value is null
-  String input = converter.asString(args[0], (String)null);
+  String input = converter.asString(args[0], null);
   if (Utils.isNullOrEmpty(input)) {
    return null;
   }
 
   //if the mask character is empty - there is nothing to mask with
-  String maskChar = converter.asString(args[1], (String)null);
+  String maskChar = converter.asString(args[1], null);
   if (Utils.isNullOrEmpty(maskChar)) {
    return null;
   }

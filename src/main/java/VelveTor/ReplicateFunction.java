@@ -27,7 +27,7 @@ public class ReplicateFunction
 			else
 			{
 				StringBuffer builder = new StringBuffer();
-				String data = ReplicateFunction.converter.asString( parameters[0], (String) null );
+				String data = ReplicateFunction.converter.asString( parameters[0], null );
 
 				for( ; k > 0; k-- )
 					builder.append( data );

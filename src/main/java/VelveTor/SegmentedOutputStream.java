@@ -99,7 +99,7 @@ class SegmentedOutputStream extends OutputStream implements PositionedStream
                 // Like the single-byte write, this path writes through segments.writeData.
                 this.segments.writeData(s, buffer, o, (int)k);
 
-                o += (int)k;
+                o += k;
                 this.bytes += k;
                 this.all += k;
 

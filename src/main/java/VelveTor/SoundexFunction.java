@@ -21,7 +21,7 @@ public class SoundexFunction extends SqlFunction
 
     //Tries to first save the first character of the word as it is and then replace characters in this order
     // B,F,P,V–1 C,G,J,K,Q,S,X,Z–2 D,T–3 L–4 M,N–5 R–6
-    String word = converter.asString(args[0], (String)null).toUpperCase();
+    String word = converter.asString(args[0], null).toUpperCase();
     // The first letter is kept as is, and letters with no code, vowels among them, are skipped.
     String returnVal = "" + word.charAt(0);
     // Letters next to each other with the same code, the first letter included, are coded once;
