@@ -164,8 +164,7 @@ public class BasecampQueryBuilder extends QueryBuilder {
 					if (orders.size() == 0) {
 						sortValue = "";
 					} else if (orders.size() > 1) {
-						Object messageArgs[] = new Object[0];
-						throw ErrorFactory.create("500", "You can order only using one column", messageArgs);					
+						throw ErrorFactory.create("500", "You can order only using one column");
 					} else {
 						applySort((SortItem) orders.get(0));
 						if(!Utils.isNullOrEmpty(sortValue))
@@ -200,7 +199,7 @@ public class BasecampQueryBuilder extends QueryBuilder {
 	public boolean applySort(SortItem order) throws DriverException {
 		String tableName = query.getTableName();
 		String columnName = "";
-		if(order.getExpression() instanceof ColumnExpression == true) {
+		if(order.getExpression() instanceof ColumnExpression) {
 			columnName = ((ColumnExpression) order.getExpression()).getColumnName();
 		}
 			
@@ -215,9 +214,7 @@ public class BasecampQueryBuilder extends QueryBuilder {
 				ascValue = "az";
 				descValue = "za";
 			} else {
-				Object messageArgs[] = new Object[1];
-				messageArgs[0] = "ORDER BY Filter";
-				throw ErrorFactory.create("500", "Column {0} is required", messageArgs);					
+				throw ErrorFactory.create("500", "Column {0} is required", "ORDER BY Filter");
 			}
 			
 			if (order.getDirection() == SortDirection.Asc) 
@@ -459,34 +456,30 @@ public class BasecampQueryBuilder extends QueryBuilder {
 
 	private void applyFilter(Expression condition) throws DriverException {
 		// AND nodes are walked left then right; other node types such as OR are ignored.
-		if (condition instanceof LogicalExpression != false) {
+		if (condition instanceof LogicalExpression) {
 			LogicalExpression and = (LogicalExpression) condition;
 			if (and.getOperator() != Operator.AND)
 				return;
 
 			applyFilter(and.getLeft());
 			applyFilter(and.getRight());
-		} else if (condition instanceof ComparisonExpression != false) {
+		} else if (condition instanceof ComparisonExpression) {
 			ComparisonExpression comparison = (ComparisonExpression) condition;
 			Operator operator = comparison.getOperator();
 			ResultHolder leftSource = new ResultHolder();
 			ResultHolder rightSource = new ResultHolder();
 
 			
-			try {
-				if (comparison.getLeft() instanceof ColumnExpression != false) {
-					leftSource = MetadataHelper.resolveOperand((ColumnExpression) comparison.getLeft(), leftSource, columns, "other:internalcolumnname");
-				} else if (comparison.getLeft() instanceof LiteralExpression != false) {
-					leftSource = MetadataHelper.resolveOperand((LiteralExpression) comparison.getLeft(), leftSource);
-				}
-				if (comparison.getRight() instanceof ColumnExpression != false) {
-					rightSource = MetadataHelper.resolveOperand((ColumnExpression) comparison.getRight(), rightSource, columns, "other:internalcolumnname");
-				} else if (comparison.getRight() instanceof LiteralExpression != false) {
-					rightSource = MetadataHelper.resolveOperand((LiteralExpression) comparison.getRight(), rightSource);
-				}
-			} catch (DriverException e) {
-				throw e;
-			}		
+			if (comparison.getLeft() instanceof ColumnExpression) {
+				leftSource = MetadataHelper.resolveOperand((ColumnExpression) comparison.getLeft(), leftSource, columns, "other:internalcolumnname");
+			} else if (comparison.getLeft() instanceof LiteralExpression) {
+				leftSource = MetadataHelper.resolveOperand((LiteralExpression) comparison.getLeft(), leftSource);
+			}
+			if (comparison.getRight() instanceof ColumnExpression) {
+				rightSource = MetadataHelper.resolveOperand((ColumnExpression) comparison.getRight(), rightSource, columns, "other:internalcolumnname");
+			} else if (comparison.getRight() instanceof LiteralExpression) {
+				rightSource = MetadataHelper.resolveOperand((LiteralExpression) comparison.getRight(), rightSource);
+			}
 	        
 	        String columnName;
 	        String value;
@@ -506,8 +499,7 @@ public class BasecampQueryBuilder extends QueryBuilder {
 	        }
 	        
 			if (Utils.equalsIgnoreCase(columnName, "createdat")) {
-				DateTimeValue dt;
-				dt = this.dateUtil.parse(value, false, true);
+				DateTimeValue dt = this.dateUtil.parse(value, false, true);
 				
 				// Only > and >= map to since; > moves the date forward by one unit to exclude the
 				// bound.
@@ -523,8 +515,7 @@ public class BasecampQueryBuilder extends QueryBuilder {
 					}
 				}
 			} else if (Utils.equalsIgnoreCase(columnName, "startsat") || Utils.equalsIgnoreCase(columnName, "endsat")) {
-				DateTimeValue dt;
-				dt = this.dateUtil.parse(value, false, true);
+				DateTimeValue dt = this.dateUtil.parse(value, false, true);
 				String paramName;
 				if(Utils.equalsIgnoreCase(columnName, "startsat")){
 					paramName = "start_date";					
