@@ -1,9 +1,11 @@
 package VelveTor;
 
+import java.sql.Types;
+
 public class GetDateFunction extends SqlFunction {
 	public GetDateFunction(){
-		// Name GETDATE with id 93 and zero to zero arguments.
-		super("GETDATE",93,0,0);
+		// No arguments are taken.
+		super("GETDATE",Types.TIMESTAMP,0,0);
 	}
 	
 	@Override

@@ -1,9 +1,11 @@
 package VelveTor;
 
+import java.sql.Types;
+
 public class Log10Function extends SqlFunction {
 	public Log10Function () {
-		// Name LOG10 with id 8 and exactly one argument.
-		super("LOG10",8,1,1);
+		// Exactly one argument is taken.
+		super("LOG10",Types.DOUBLE,1,1);
 	}
 	
 	@Override

@@ -1,5 +1,7 @@
 package VelveTor;
 
+import java.sql.Types;
+
 /**
  * Returns string without left whitespaces.
  */
@@ -12,7 +14,7 @@ public class LtrimFunction extends SqlFunction
   {
     // The arguments are the name, result type code, and minimum and maximum operand count; exactly
     // one operand is taken.
-    super("LTRIM",12,1,1);
+    super("LTRIM",Types.VARCHAR,1,1);
   }
 
   /**

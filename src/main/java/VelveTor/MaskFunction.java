@@ -1,11 +1,13 @@
 package VelveTor;
 
+import java.sql.Types;
+
 public class MaskFunction extends SqlFunction {
  /**
   * Takes 2 to 4 arguments: input, mask character, and optional start and end counts left unmasked.
   */
  public MaskFunction() {
-  super("MASK", 12, 2, 4);
+  super("MASK", Types.VARCHAR, 2, 4);
  }
 
     @Override

@@ -1,6 +1,7 @@
 package VelveTor;
 
 import java.io.StringReader;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -216,9 +217,9 @@ public class MetadataHelper {
       return DataTypes.BOOLEAN;
     }
     switch (TypeNames.getType(typeName)) {
-      case 4: case -5: case 8: case 6: case 3:
+      case Types.INTEGER: case Types.BIGINT: case Types.DOUBLE: case Types.FLOAT: case Types.DECIMAL:
         return DataTypes.NUMBER;
-      case 12:
+      case Types.VARCHAR:
         return "string".equalsIgnoreCase(typeName) ? DataTypes.STRING : defaultType;
       default:
         return DataTypes.STRING;

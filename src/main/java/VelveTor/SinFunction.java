@@ -1,5 +1,7 @@
 package VelveTor;
 
+import java.sql.Types;
+
 /**
  * Returns the sine of an angle.
  */
@@ -10,7 +12,7 @@ public class SinFunction extends SqlFunction {
      */
     public SinFunction() {
         // Exactly one operand is taken.
-        super("SIN", 8, 1, 1);
+        super("SIN", Types.DOUBLE, 1, 1);
     }
 
     /**

@@ -1,11 +1,13 @@
 package VelveTor;
 
+import java.sql.Types;
+
 public class SoundexFunction extends SqlFunction
 {
   public SoundexFunction()
   {
     // Always returns four characters; null or empty input gives "0000".
-    super("SOUNDEX", 12, 1, 1);
+    super("SOUNDEX", Types.VARCHAR, 1, 1);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package VelveTor;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -176,9 +177,8 @@ public class SqlCommandRunner {
    path = "/json/" + path;
    key = path;
 
-   // 93 and 91 are the java.sql.Types codes for TIMESTAMP and DATE
-   if(colDefinition.getType() == 93 ||
-     colDefinition.getType() == 91 ){
+   if(colDefinition.getType() == Types.TIMESTAMP ||
+     colDefinition.getType() == Types.DATE ){
     val = DateTimeValue.parse( currentCol.getValue() ).format("yyyy-MM-dd'T'HH:mm:sszzz" );
    }else{
     val = currentCol.getValue();
@@ -186,7 +186,7 @@ public class SqlCommandRunner {
 
    if(!Utils.isNullOrEmpty(colDefinition.getProperty("other:aggregate")))
     ElementTree.addElement(elements,Utils.normalizePath(key ,true, "/"), "aggregate", val,
-      1, false, false,false);
+      DataTypes.AGGREGATE, false, false,false);
    else
     ElementTree.addElement(elements,Utils.normalizePath(key ,true, "/"),
       TypeNames.getName(colDefinition.getType()), val,
@@ -240,29 +240,30 @@ public class SqlCommandRunner {
  }
 
  /**
-  * Numeric SQL types map to 3, BOOLEAN (16) to 4, and everything else, strings included, to 2.
+  * Numeric SQL types map to NUMBER, BOOLEAN to BOOLEAN, and everything else, strings included, to
+  * STRING.
   */
  public int mapColumnType(int odaType) {
-  int type = 2;
+  int type = DataTypes.STRING;
 
   // odaType holds java.sql.Types codes
   switch(odaType){
-   case -6:
-   case -5:
-   case 2:
-   case 3:
-   case 4:
-   case 5:
-   case 6:
-   case 7:
-   case 8:
-    type = 3;
+   case Types.TINYINT:
+   case Types.BIGINT:
+   case Types.NUMERIC:
+   case Types.DECIMAL:
+   case Types.INTEGER:
+   case Types.SMALLINT:
+   case Types.FLOAT:
+   case Types.REAL:
+   case Types.DOUBLE:
+    type = DataTypes.NUMBER;
     break;
-   case 16:
-    type = 4;
+   case Types.BOOLEAN:
+    type = DataTypes.BOOLEAN;
     break;
    default:
-    type = 2;
+    type = DataTypes.STRING;
     break;
   }
   return type;

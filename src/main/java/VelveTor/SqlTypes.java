@@ -1,5 +1,7 @@
 package VelveTor;
 
+import java.sql.Types;
+
 /**
  * SQL type names for java.sql.Types codes.
  */
@@ -16,22 +18,22 @@ public class SqlTypes
   {
     switch (type)
     {
-      case 1: return "CHAR(" + size + ")";
-      case 12: return "VARCHAR(" + size + ")";
-      case -9: return "NVARCHAR(" + size + ")";
-      case 2: case 3: return "DECIMAL(" + size + "," + scale + ")";
-      case -7: case 16: return "BIT";
-      case -6: return "TINYINT";
-      case 5: return "SMALLINT";
-      case 4: return "INTEGER";
-      case -5: return "BIGINT";
-      case 6: case 8: return "FLOAT";
-      case 7: return "REAL";
-      case 91: return "DATE";
-      case 92: return "TIME";
-      case 93: return "DATETIME";
-      case -2: return "BINARY(" + size + ")";
-      case -3: return "VARBINARY(" + size + ")";
+      case Types.CHAR: return "CHAR(" + size + ")";
+      case Types.VARCHAR: return "VARCHAR(" + size + ")";
+      case Types.NVARCHAR: return "NVARCHAR(" + size + ")";
+      case Types.NUMERIC: case Types.DECIMAL: return "DECIMAL(" + size + "," + scale + ")";
+      case Types.BIT: case Types.BOOLEAN: return "BIT";
+      case Types.TINYINT: return "TINYINT";
+      case Types.SMALLINT: return "SMALLINT";
+      case Types.INTEGER: return "INTEGER";
+      case Types.BIGINT: return "BIGINT";
+      case Types.FLOAT: case Types.DOUBLE: return "FLOAT";
+      case Types.REAL: return "REAL";
+      case Types.DATE: return "DATE";
+      case Types.TIME: return "TIME";
+      case Types.TIMESTAMP: return "DATETIME";
+      case Types.BINARY: return "BINARY(" + size + ")";
+      case Types.VARBINARY: return "VARBINARY(" + size + ")";
       default: return "TEXT";
     }
   }

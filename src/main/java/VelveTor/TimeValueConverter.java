@@ -1,12 +1,14 @@
 package VelveTor;
 
+import java.sql.Types;
+
 class TimeValueConverter extends ValueConverter {
 
  @Override
  public Object convert(String val, int type, int format) throws
    DriverException {
-  // Only type 12 is handled here; all other types go to the base converter.
-  if (type == 12) {
+  // Only a VARCHAR target is handled here; all other types go to the base converter.
+  if (type == Types.VARCHAR) {
    if (this.passThrough) {
     return val;
    }

@@ -1,12 +1,15 @@
 package VelveTor;
 
+import java.sql.Types;
+
 /**
  * The schema type names (xs:type) and their java.sql.Types codes.
  */
 public class TypeNames {
   private static final String[] NAMES = {"string", "boolean", "datetime", "date", "time", "int",
       "integer", "long", "double", "float", "decimal"};
-  private static final int[] TYPES = {12, 16, 93, 91, 92, 4, 4, -5, 8, 6, 3};
+  private static final int[] TYPES = {Types.VARCHAR, Types.BOOLEAN, Types.TIMESTAMP, Types.DATE,
+      Types.TIME, Types.INTEGER, Types.INTEGER, Types.BIGINT, Types.DOUBLE, Types.FLOAT, Types.DECIMAL};
 
   private TypeNames() {
   }
@@ -20,7 +23,7 @@ public class TypeNames {
         return TYPES[i];
       }
     }
-    return 12;
+    return Types.VARCHAR;
   }
 
   /**

@@ -1,5 +1,7 @@
 package VelveTor;
 
+import java.sql.Types;
+
 /**
  * Extracts year from supplied datetime value and returns it as numeric.
  */
@@ -10,7 +12,7 @@ public class YearFunction extends SqlFunction {
      */
     public YearFunction() {
         // Exactly one operand is taken.
-        super("YEAR", 4, 1, 1);
+        super("YEAR", Types.INTEGER, 1, 1);
     }
 
     /**
